@@ -1,0 +1,21 @@
+package com.dev.module_zqc_novel_reader.mvi.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Same layout as novelHomePageLambda3: empty title, heading at the start, and a transparent
+ * container over the page background.
+ */
+val writingHomePageLambda3: @Composable () -> Unit = {
+    CenterAlignedTopAppBar(
+        modifier = Modifier.fillMaxWidth(),
+        title = writingHomePageLambda1,
+        navigationIcon = writingHomePageLambda2,
+        colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = Color.Transparent),
+    )
+}

@@ -1,0 +1,6 @@
+package com.dev.ui_composable.lce
+
+/**
+ * Nothing plus covariant R lets this fit any AppUiState type.
+ */
+data class AppNoContent(val reason: String) : AppUiState<Nothing>()

@@ -1,0 +1,6 @@
+package com.dev.ui_composable.lce
+
+/**
+ * The error may be null, in which case toString reports "unknown error".
+ */
+data class AppUiError(val error: Throwable?) : AppUiState<Nothing>()

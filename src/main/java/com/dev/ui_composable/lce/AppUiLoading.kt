@@ -1,0 +1,6 @@
+package com.dev.ui_composable.lce
+
+/**
+ * Single shared instance; Nothing makes it assignable to any AppUiState.
+ */
+object AppUiLoading : AppUiState<Nothing>()
