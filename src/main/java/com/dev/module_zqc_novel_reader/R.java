@@ -19,6 +19,8 @@ public final class R {
 
     public static int module_novel_img7 = 2131165630;
 
+    public static int ic_delete = 2131165770;
+
     private drawable() {
     }
   }

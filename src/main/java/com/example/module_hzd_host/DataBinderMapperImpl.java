@@ -20,6 +20,7 @@ import com.example.module_hzd_host.databinding.FragmentLibraryFindBindingImpl;
 import com.example.module_hzd_host.databinding.FragmentLibraryHomeBindingImpl;
 import com.example.module_hzd_host.databinding.FragmentNewsSubBindingImpl;
 import com.example.module_hzd_host.databinding.FragmentTypeBookBindingImpl;
+import com.example.module_hzd_host.databinding.ItemLibraryStyle9BindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,14 +55,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTYPEBOOK = 12;
 
+  private static final int LAYOUT_ITEMLIBRARYSTYLE9 = 13;
+
   /**
-   * Capacity 12 matches the twelve layouts put below.
+   * Capacity 13 matches the thirteen layouts put below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     // R.layout fields are not final, so they cannot be case labels. This table maps each one to a
-    // constant from 1 to 12 that the switch can use, for example 2131427358 to 1.
+    // constant from 1 to 13 that the switch can use, for example 2131427358 to 1.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_book_more, LAYOUT_ACTIVITYBOOKMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bookshelf, LAYOUT_ACTIVITYBOOKSHELF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_daka_everyday, LAYOUT_ACTIVITYDAKAEVERYDAY);
@@ -74,6 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_library_home, LAYOUT_FRAGMENTLIBRARYHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_news_sub, LAYOUT_FRAGMENTNEWSSUB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_type_book, LAYOUT_FRAGMENTTYPEBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_library_style9, LAYOUT_ITEMLIBRARYSTYLE9);
   }
 
   @Override
@@ -163,6 +167,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_type_book is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMLIBRARYSTYLE9: {
+          if ("layout/item_library_style9_0".equals(tag)) {
+            return new ItemLibraryStyle9BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_library_style9 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -244,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Keys must equal the tags tested in getDataBinder, and values must be layout ids present in
      * INTERNAL_LAYOUT_ID_LOOKUP. Otherwise a layout id returned here would bind to nothing.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
       sKeys.put("layout/activity_book_more_0", R.layout.activity_book_more);
@@ -259,6 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_library_home_0", R.layout.fragment_library_home);
       sKeys.put("layout/fragment_news_sub_0", R.layout.fragment_news_sub);
       sKeys.put("layout/fragment_type_book_0", R.layout.fragment_type_book);
+      sKeys.put("layout/item_library_style9_0", R.layout.item_library_style9);
     }
   }
 }

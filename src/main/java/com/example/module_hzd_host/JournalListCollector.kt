@@ -19,13 +19,13 @@ internal class JournalListCollector<T>(
             // Horizontal list of journal entries, bound with the default diff callback
             binding.rvList.bindAdapter<JournalEntity, ItemLibraryStyle9Binding>(value.toMutableList()) {
                 layoutManger = LinearLayoutManager(owner.requireContext(), LinearLayoutManager.HORIZONTAL, false)
-                onBindView { _, item, _ ->
-                    item.data = owner.styleItem
+                onBindView { entity, item, _ ->
+                    item.data = entity
                 }
                 // Every row opens the same dialog, built from the fragment's layoutId and
                 // viewModel; the tapped item and position are not passed.
                 onItemClick { view, item, position ->
-                    showInsertOrUpdateDialog(owner.layoutId, owner.viewModel)
+                    owner.showInsertOrUpdateDialog(owner.layoutId, owner.viewModel)
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.dev.module_zqc_novel_reader.activity.CheckInActivity
 import com.dev.module_zqc_novel_reader.activity.NewsActivity
 import com.example.module_hzd_host.activity.BookShelfActivity
 import com.example.module_hzd_host.activity.ReadGanWuActivity
-import com.example.module_hzd_host.data.linganlist
+import com.example.module_hzd_host.data.getLinganlist
 import com.example.module_hzd_host.databinding.FragmentLibraryFindBinding
 import com.torvato.lib_ad.AdUtils
 import com.torvato.lib_base.fragment.BaseMvvmFragment
@@ -30,7 +30,7 @@ class LibraryFindFragment : BaseMvvmFragment<FragmentLibraryFindBinding, BaseVie
         val index = (0..19).shuffled().first()
         // The range 0..19 assumes linganlist holds at least 20 entries; a shorter list throws
         // here, and any entry past index 19 is never shown.
-        val randomItem = linganlist[index]
+        val randomItem = getLinganlist()[index]
         binding.tvEnglishTxt.text = randomItem.first
         binding.tvChineseTxt.text = randomItem.second
         // Each pair of type values opens the same screen; any value outside 1..8 is ignored, and

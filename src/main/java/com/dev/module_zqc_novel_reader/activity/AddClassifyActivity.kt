@@ -53,8 +53,8 @@ class AddClassifyActivity : AppCompatActivity() {
             ZqcNovelReaderTheme {
                 AddClassifyScreen(
                     novelViewModel = novelViewModel,
-                    finish = { finish() },
-                    selectCoverImage = { selectCoverImage() }
+                    onBackPress = { finish() },
+                    onSelectCover = { selectCoverImage() }
                 )
             }
         }

@@ -38,7 +38,7 @@ class CheckInActivity : ComponentActivity() {
         composeView.setContent {
             ZqcNovelReaderTheme {
                 CheckInScreen(
-                    onBack = { finish() }
+                    onBackPress = { finish() }
                 )
             }
         }

@@ -45,8 +45,8 @@ class NewsActivity : ComponentActivity() {
                 val context = LocalContext.current
                 ZqcNovelReaderTheme {
                     NewsScreen(
-                        onPressBack = { finish() },
-                        onItemClick = { tab, title ->
+                        onBackPress = { finish() },
+                        onDetailContent = { tab, title ->
                             NewsDetailActivity.go(context, tab, title)
                         }
                     )

@@ -49,7 +49,7 @@ class NewsDetailActivity : ComponentActivity() {
         composeView.setContent {
             ZqcNovelReaderTheme {
                 // The trailing lambda closes this screen.
-                NewsDetailScreen(tab = tabString, title = titleString) {
+                NewsDetailScreen(tabString = tabString, titleString = titleString) {
                     finish()
                 }
             }

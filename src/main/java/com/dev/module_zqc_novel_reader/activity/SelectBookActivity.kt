@@ -67,9 +67,9 @@ class SelectBookActivity : ComponentActivity() {
             setContent {
                 ZqcNovelReaderTheme {
                     SelectBookScreen(
-                        viewModel = novelViewModel,
-                        onBack = { finish() },
-                        onBookClick = { fileName, filePath -> 
+                        novelViewModel = novelViewModel,
+                        onBackPress = { finish() },
+                        onSelectedBook = { fileName, filePath -> 
                            finishWithResult(fileName, filePath) 
                         }
                     )

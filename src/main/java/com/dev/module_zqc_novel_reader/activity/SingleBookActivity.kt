@@ -52,9 +52,9 @@ class SingleBookActivity : AppCompatActivity() {
                     // "FilePath" extra key.
                     SingleBookScreen(
                         title = bookTitle,
-                        onBack = { finish() },
-                        onSelectNovel = { AddBookActivity.go(context, bookTitle, bookType) },
-                        onItemNovelClick = { book: Book ->
+                        onBackPress = { finish() },
+                        onAddBook = { AddBookActivity.go(context, bookTitle, bookType) },
+                        onReadClick = { book: Book ->
                             context.startActivity(
                                 Intent(
                                     context,

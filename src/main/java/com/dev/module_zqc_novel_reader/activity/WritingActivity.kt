@@ -70,7 +70,7 @@ class WritingActivity : AppCompatActivity() {
                 ZqcNovelReaderTheme {
                     WritingScreen(
                         title = pageTitle,
-                        onBack = { finish() },
+                        onBackPress = { finish() },
                         onSelectCover = { selectCoverImage() }
                     )
                 }

@@ -91,9 +91,9 @@ class NovelHomeFragment : BaseMvvmFragment<FragmentHomeNovelBinding, BaseViewMod
                 fileName
             )
             BookTab(
-                label = key,
-                coverPath = saveAnalyzePath,
-                updateTime = LocalDateTime.now()
+                tabLabel = key,
+                classifyCover = saveAnalyzePath,
+                createDateTime = LocalDateTime.now()
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -109,13 +109,13 @@ class NovelHomeFragment : BaseMvvmFragment<FragmentHomeNovelBinding, BaseViewMod
             setContent {
                 AdaptationPixelHeight {
                     NovelHomePage(
-                        onClickCategory = { id, name ->
+                        onAddBook = { id, name ->
                             AddBookActivity.go(requireContext(), name, id)
                         },
-                        onClickHotSearchItem = { name, id ->
+                        onNavigateBook = { name, id ->
                             SingleBookActivity.go(requireContext(), name, id)
                         },
-                        onClickBook = {
+                        onReadClick = {
                             val intent = Intent(requireContext(), HwTxtPlayActivity::class.java).apply {
                                 putExtra("FilePath", it.filePath)
                             }

@@ -39,19 +39,19 @@ class WritingHomeFragment : BaseMvvmFragment<FragmentHomeWritingBinding, BaseVie
             setContent {
                 AdaptationPixelHeight {
                     WritingHomePage(
-                        onWriteNovelClick = {
+                        onWritingNovel = {
                             WritingActivity.go(requireContext(),"写小说")
                         },
-                        onCheckInClick = {
+                        onClockIn = {
                             navigateActivity<CheckInActivity>()
                         },
-                        onReadingImpressionClick = {
+                        onInspiration = {
                             WritingActivity.go(requireContext(),"阅读感悟")
                         },
-                        onNewsClick = {
+                        onNews = {
                             navigateActivity<NewsActivity>()
                         },
-                        onBookClick = {
+                        onReadClick = {
                             ReaderActivity.go(requireContext(),it.writingFilePath)
                         }
                     )

@@ -26,7 +26,7 @@ object NovelReader {
     )
 
     val writingTabs = arrayOf(
-        "", "", "")
+        "写小说", "打卡", "阅读感悟")
 
     val checkInImages = arrayOf(
         R.mipmap.module_check_in_ic1,

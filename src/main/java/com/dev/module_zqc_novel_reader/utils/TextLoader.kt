@@ -1,5 +1,6 @@
 package com.dev.module_zqc_novel_reader.utils
 
+import android.util.LruCache
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -23,7 +24,7 @@ class TextLoader(
     /**
      * Pages are cached by index alone, so all calls on one loader must use the same pageSize.
      */
-    private val cache = LRUCache<Int, String>(MAX_CACHE_SIZE)
+    private val cache = LruCache<Int, String>(MAX_CACHE_SIZE)
     /**
      * Guards the cache and the lazily detected fileEncoding, which are only touched inside
      * withLock.

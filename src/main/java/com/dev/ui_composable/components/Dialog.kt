@@ -1,13 +1,19 @@
 package com.dev.ui_composable.components
 
 import android.content.res.Configuration
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -16,7 +22,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -136,6 +144,39 @@ fun DialogWithButtons(
                     dialogWithButtonsContent(dialogText, onDismissRequest, onConfirmation)
                 }
             }
+        }
+    }
+}
+
+/**
+ * 提醒框内容：图标 + 文本
+ */
+@Composable
+private fun indicatorDialogContent(dialogText: String) {
+    Row(
+        modifier = Modifier.padding(20.dp),
+        horizontalArrangement = Arrangement.spacedBy(15.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        `ComposableSingletons$DialogKt`.lambda_5()
+        Text(dialogText)
+    }
+}
+
+/**
+ * 确认框内容：文本 + 取消/确认按钮
+ */
+@Composable
+private fun dialogWithButtonsContent(dialogText: String, onDismissRequest: () -> Unit, onConfirmation: () -> Unit) {
+    Column(modifier = Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(20.dp)) {
+        Text(dialogText)
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(15.dp, Alignment.End)) {
+            FilledTonalButton(onClick = onDismissRequest, content = `ComposableSingletons$DialogKt`.lambda_3)
+            FilledTonalButton(
+                onClick = onConfirmation,
+                colors = ButtonDefaults.filledTonalButtonColors(containerColor = Color(0xFFEA4241)),
+                content = `ComposableSingletons$DialogKt`.lambda_4
+            )
         }
     }
 }

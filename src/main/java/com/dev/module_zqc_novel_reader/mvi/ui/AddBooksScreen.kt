@@ -203,9 +203,7 @@ fun BookCover(cover: String, onSelectCover: () -> Unit) {
                         .align(Alignment.BottomEnd),
                     shape = CircleShape,
                     color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.5F),
-                    content = {
-
-                    }
+                    content = `ComposableSingletons$AddBooksScreenKt`.lambda_1
                 )
             }
         }

@@ -1,6 +1,15 @@
 package com.dev.module_zqc_novel_reader.mvi.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -89,7 +98,7 @@ fun AddClassifyScreen(
         ) {
             // The cover path comes from the view model, so a newly chosen cover appears here
             // without local state.
-            BookCover(coverPath = cover.value, onSelectCover)
+            BookCover(cover = cover.value, onSelectCover)
             Surface(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -111,11 +120,36 @@ fun AddClassifyScreen(
                 onClick = onDoneClick,
                 colors = ButtonDefaults.filledTonalButtonColors(
                     tonalButtonColor
-                )
-            ) {
-
-            }
+                ),
+                content = `ComposableSingletons$AddClassifyScreenKt`.lambda_1
+            )
         }
     }
 
+}
+
+/**
+ * 分类名输入框，内容为空时显示提示
+ */
+@Composable
+private fun ClassifyTitleField(tip: MutableState<String>, onValueChange: (String) -> Unit) {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(start = 16.dp),
+        contentAlignment = Alignment.CenterStart
+    ) {
+        if (tip.value.isEmpty()) {
+            Text(text = "请输入1-6字的分类名", color = Color.Gray)
+        }
+        BasicTextField(
+            value = tip.value,
+            onValueChange = onValueChange,
+            modifier = Modifier.fillMaxWidth(),
+            textStyle = TextStyle(color = MaterialTheme.colorScheme.onSurface),
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+            singleLine = true,
+            cursorBrush = SolidColor(MaterialTheme.colorScheme.primary)
+        )
+    }
 }

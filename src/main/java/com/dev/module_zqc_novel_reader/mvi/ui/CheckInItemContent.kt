@@ -23,9 +23,9 @@ internal class CheckInItemContent(
         val checkInClick = remember(onCheckInClicked) { CheckInClickWrapper(onCheckInClicked) }
         val deleteCheckInClick = remember(onDeleteCheckInClick) { CheckInDeleteClickWrapper(onDeleteCheckInClick) }
         CheckInItem(
-            item = checkInItem,
+            checkInInfo = checkInItem,
             onCheckInClicked = checkInClick,
-            onDeleteCheckInClick = deleteCheckInClick
+            onDeleteClick = deleteCheckInClick
         )
     }
 }

@@ -72,12 +72,12 @@ fun CheckInScreen(
         }
     }
     // The blocking dialog follows the view model's openDialog flow. This screen never sets it.
-    IndicatorDialog(isShowDialog = openDialog, "正在保存...")
+    IndicatorDialog(openDialog = openDialog, "正在保存...")
     Scaffold(
         topBar = {
             MyTopBar(
                 title = "每日打卡",
-                backPress = { onBackPress() }
+                onBackPress = { onBackPress() }
             )
         },
         modifier = Modifier.fillMaxSize(),
@@ -104,8 +104,7 @@ fun CheckInScreen(
                 colors = ButtonDefaults.filledTonalButtonColors(
                     containerColor = Color(0xFFEA4241),
                 ),
-                content = {
-                }
+                content = `ComposableSingletons$CheckInScreenKt`.lambda_1
             )
         }
     }

@@ -53,7 +53,7 @@ fun IdiomDetailScreen(
             MyTopBar(
                 title = "成语",
                 backgroundColor = Color.Transparent,
-                onBackClick = { onBackPress() }
+                onBackPress = { onBackPress() }
             )
         },
         content = { innerPadding ->
@@ -121,6 +121,23 @@ fun IdiomDetailScreen(
             }
         }
     )
+}
+/**
+ * 当前成语：成语字格 + 拼音与释义
+ */
+@Composable
+private fun IdiomDetailContent(displayedData: List<IdiomEntry>, currentIdiomIndex: Int) {
+    val idiom = displayedData[currentIdiomIndex]
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(top = 30.dp),
+        verticalArrangement = Arrangement.spacedBy(20.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        ShowIdiomAnswer(idiom.word)
+        ShowIdiomContent(listOf(idiom.pinyin, idiom.explanation), modifier = Modifier.weight(1f))
+    }
 }
 @Composable
 private fun ShowIdiomAnswer(answer: String) {

@@ -65,7 +65,7 @@ fun IdiomScreen(
     val idiomsDataPart3 by idiomViewModel.idiomsDataPart3.collectAsStateWithLifecycle()
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = {},
+        topBar = `ComposableSingletons$IdiomScreenKt`.lambda_3,
         containerColor = Color.Transparent,
     ) { innerPadding ->
         val drawCache: CacheDrawScope.() -> DrawResult = remember(density) {
@@ -183,7 +183,7 @@ private fun FirstContent(
                     .weight(1f))
                 //展开与收起
                 TextButton(
-                    onClick = { viewModel.toggleExpand(index) },
+                    onClick = { viewModel.toggleSectionExpand(index) },
                     modifier = Modifier.padding(end = 8.dp)
                 ) {
                     Text(if (isExpanded) "收起" else "展开")
@@ -245,7 +245,7 @@ private fun SecondContent(
                     .weight(1f))
                 //展开与收起
                 TextButton(
-                    onClick = { viewModel.toggleExpand(index) },
+                    onClick = { viewModel.toggleSectionExpand(index) },
                     modifier = Modifier.padding(end = 8.dp)
                 ) {
                     Text(if (isExpanded) "收起" else "展开")
@@ -308,7 +308,7 @@ private fun ThirdContent(
                     .weight(1f))
                 //展开与收起
                 TextButton(
-                    onClick = { viewModel.toggleExpand(index) },
+                    onClick = { viewModel.toggleSectionExpand(index) },
                     modifier = Modifier.padding(end = 8.dp)
                 ) {
                     Text(if (isExpanded) "收起" else "展开")
@@ -355,8 +355,8 @@ fun IdiomsGrid(
         // position is the index within displayedData. The collapsed list is data.take(4), a prefix
         // of data, so the same index is also valid in the full list the callers hand on.
         itemsIndexed(displayedData) { position, item ->
-            Text(
-                text = item.toString(),
+            IdiomsGridItemLabel(
+                item,
                 modifier = Modifier.clickable { onItemClick(position) }
             )
         }

@@ -44,8 +44,8 @@ fun NewsDetailScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             MyTopBar(
-                tabTitle = tabString,
-                backClick = { onBackPress() },
+                title = tabString,
+                onBackPress = { onBackPress() },
             )
         },
         containerColor = Color.White,

@@ -59,15 +59,14 @@ internal class NovelHomePageTabs(
                         modifier = Modifier.fillMaxSize(),
                         label = ""
                     ) { page ->
-                        NovelHomePageCrossfadeContent(
-                            page,
+                        PagerPageContent(
                             onNavigateBook,
                             onReadClick,
                             allClassify,
                             deleteUid,
                             novelViewModel,
                             books
-                        )
+                        )(page)
                     }
                 }
             }

@@ -66,13 +66,13 @@ fun SelectBookScreen(
      * onConfirm          确认按钮按钮
      * */
     DialogWithButtons(
-        dialogState = openDialog.value,
-        title = "确认选择此文本",
-        onConfirm = {
+        openDialog = openDialog.value,
+        dialogText = "确认选择此文本",
+        onConfirmation = {
             openDialog.value = false
             onSelectedBook(selectedFileName.value.first, selectedFileName.value.second)
         },
-        onDismiss = { openDialog.value = false }
+        onDismissRequest = { openDialog.value = false }
     )
 
     Scaffold(

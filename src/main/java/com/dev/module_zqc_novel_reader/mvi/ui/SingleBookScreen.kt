@@ -59,15 +59,15 @@ fun SingleBookScreen(
     if (openDialog == DialogType1.BOOK) {
         DialogWithButtons(
             true,
-            content = "确认删除吗？",
-            onConfirm = remember(onDeleteBook) {
+            dialogText = "确认删除吗？",
+            onConfirmation = remember(onDeleteBook) {
                 {
                     // Deletes whichever uid was stored when the dialog was opened, then clears it
                     // back to 0 so a later confirm cannot reuse it.
                     onDeleteBook(deleteUid.intValue)
                     deleteUid.intValue = 0
                 }
-            }, onDismiss = model::dismissDialog
+            }, onDismissRequest = model::dismissDialog
         )
     }
 

@@ -121,39 +121,39 @@ fun WritingHomePage(
         DialogType.WRITING -> DialogWithButtons(
             true,
             "确认删除吗？",
-            onConfirm = remember(onDeleteWritingClick) {
+            onConfirmation = remember(onDeleteWritingClick) {
                 {
                     // Which delete runs depends only on the dialog type, not on which list the id
                     // came from. After a confirm the id is cleared back to 0.
                     onDeleteWritingClick(deleteId.intValue)
                     deleteId.intValue=0
                 }
-            }, onDismiss = model::dismissDialog
+            }, onDismissRequest = model::dismissDialog
         )
 
         DialogType.CHECK_IN -> DialogWithButtons(
             true,
             "确认删除吗？",
-            onConfirm = remember(onDeleteCheckInClick) {
+            onConfirmation = remember(onDeleteCheckInClick) {
                 {
                     // This is the same shared id as the writing dialog, sent here to the check-in
                     // delete.
                     onDeleteCheckInClick(deleteId.intValue)
                     deleteId.intValue=0
                 }
-            }, onDismiss = model::dismissDialog
+            }, onDismissRequest = model::dismissDialog
         )
         else ->{}
     }
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = { }
+        topBar = writingHomePageLambda3
     ) { innerPadding ->
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .drawWithCache(drawBottomGradient(density))
+                .drawWithCache(PageBackgroundDraw(density))
                 .padding(innerPadding),
             verticalArrangement = Arrangement.SpaceEvenly,
             horizontalAlignment = Alignment.Start,
@@ -184,6 +184,10 @@ fun WritingHomePage(
     }
 }
 
+//列表项类型：写作与灵感列表共用一种
+private const val writingBookContentType = "WritingBook"
+private const val checkInContentType = "CheckIn"
+
 //横幅模块
 @Composable
 private fun BannerWithButton(
@@ -201,28 +205,28 @@ private fun BannerWithButton(
     ) {
         Surface(onClick = { onWritingNovel() }, color = Color.Transparent) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                Image(painter = painterResource(id = R.mipmap.module_writing_qiqiu), contentDescription = null)
+                Image(painter = painterResource(id = R.mipmap.module_writing_ic1), contentDescription = null)
                 Text(text = "写作")
                 Text(text = "小说编辑", color = Color.Gray)
             }
         }
         Surface(onClick = { onClockIn() }, color = Color.Transparent) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                Image(painter = painterResource(id = R.mipmap.module_writing_csc), contentDescription = null)
+                Image(painter = painterResource(id = R.mipmap.module_writing_ic2), contentDescription = null)
                 Text(text = "打卡")
                 Text(text = "计划任务", color = Color.Gray)
             }
         }
         Surface(onClick = { onInspiration() }, color = Color.Transparent) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                Image(painter = painterResource(id = R.mipmap.module_writing_intro), contentDescription = null)
+                Image(painter = painterResource(id = R.mipmap.module_writing_ic3), contentDescription = null)
                 Text(text = "灵感")
                 Text(text = "草稿箱", color = Color.Gray)
             }
         }
         Surface(onClick = { onNews() }, color = Color.Transparent) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                Image(painter = painterResource(id = R.mipmap.module_writing_news), contentDescription = null)
+                Image(painter = painterResource(id = R.mipmap.module_writing_ic4), contentDescription = null)
                 Text(text = "资讯")
                 Text(text = "创作人说", color = Color.Gray)
             }
@@ -371,7 +375,7 @@ private fun TabByContent(
             0 -> {
                 items(
                     items = writingBook,
-                    key = { it.id },
+                    key = { it.uid },
                     contentType = { writingBookContentType }
                 ) { book ->
                     WritingBookItem(book, onReadClick, onDeleteClick)
@@ -380,7 +384,7 @@ private fun TabByContent(
             1 -> {
                 items(
                     items = allCheckInInfo,
-                    key = { it.id },
+                    key = { it.uid },
                     contentType = { checkInContentType }
                 ) { checkInInfo ->
                     CheckInItem(checkInInfo, onCheckInClicked, onDeleteCheckInClick)
@@ -389,7 +393,7 @@ private fun TabByContent(
             2 -> {
                 items(
                     items = writingBook,
-                    key = { it.id },
+                    key = { it.uid },
                     contentType = { writingBookContentType }
                 ) { book ->
                     InspirationContent(book, onReadClick, onDeleteClick)
@@ -419,7 +423,7 @@ fun WritingBookItem(
                 contentAlignment = Alignment.Center
             ) {
                 FilledTonalIconButton(
-                    onClick = { onDeleteClick(writingBook.id) },
+                    onClick = { onDeleteClick(writingBook.uid) },
                     colors = IconButtonDefaults.filledIconButtonColors(
                         containerColor = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.5f),
                         contentColor = Color.White
@@ -450,7 +454,7 @@ fun WritingBookItem(
 
 //打卡列表项，左滑显示删除按钮
 @Composable
-private fun CheckInItem(
+internal fun CheckInItem(
     checkInInfo: CheckInInfoWithAccumulated,
     onCheckInClicked: (Int) -> Unit,
     onDeleteClick: (Int) -> Unit
@@ -467,7 +471,7 @@ private fun CheckInItem(
                 contentAlignment = Alignment.Center
             ) {
                 FilledTonalIconButton(
-                    onClick = { onDeleteClick(checkInInfo.id) },
+                    onClick = { onDeleteClick(checkInInfo.uid) },
                     colors = IconButtonDefaults.filledIconButtonColors(
                         containerColor = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.5f),
                         contentColor = Color.White
@@ -506,7 +510,7 @@ private fun CheckInItem(
             // The id is passed back so the model can mark this entry checked in. The button is
             // disabled once status is not 0, which stops repeat check-ins from this row.
             FilledTonalButton(
-                onClick = { onCheckInClicked(checkInInfo.id) },
+                onClick = { onCheckInClicked(checkInInfo.uid) },
                 modifier = Modifier.weight(1f),
                 enabled = enabled,
                 shape = RoundedCornerShape(5.dp),
@@ -540,7 +544,7 @@ private fun InspirationContent(
                 contentAlignment = Alignment.Center
             ) {
                 FilledTonalIconButton(
-                    onClick = { onDeleteClick(writingBook.id) },
+                    onClick = { onDeleteClick(writingBook.uid) },
                     colors = IconButtonDefaults.filledIconButtonColors(
                         containerColor = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.5f),
                         contentColor = Color.White

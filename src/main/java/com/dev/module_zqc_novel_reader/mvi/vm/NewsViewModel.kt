@@ -43,7 +43,7 @@ class NewsViewModel(application: Application) : AndroidViewModel(application) {
     fun loadNewsTab() {
         viewModelScope.launch(Dispatchers.IO) {
             val list = journalDao.loadNewsTab()
-            _newsTab.emit(list)
+            _newsTab.emit(list.distinct())
         }
     }
 

@@ -71,11 +71,11 @@ class NovelViewModel(application: Application) : AndroidViewModel(application) {
         showDialog(DialogType1.SAVE)
         // 封装为 Book 类
         val book = Book(
-            coverPath = cover,
+            bookCover = cover,
             bookName = name,
-            classification = type,
+            bookType = type,
             filePath = path,
-            addTime = LocalDateTime.now() // 当前时间
+            createDateTime = LocalDateTime.now() // 当前时间
         )
 
         // 在启动协程时切换到 IO 线程
@@ -135,9 +135,9 @@ class NovelViewModel(application: Application) : AndroidViewModel(application) {
             delay(500)
             bookClassifyDao.insertBookClassify(
                 BookTab(
-                    name = tabName,
-                    icon = filePath,
-                    addTime = LocalDateTime.now()
+                    tabLabel = tabName,
+                    classifyCover = filePath,
+                    createDateTime = LocalDateTime.now()
                 )
             )
             dismissDialog()

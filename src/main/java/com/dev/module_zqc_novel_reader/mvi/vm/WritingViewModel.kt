@@ -71,11 +71,11 @@ class WritingViewModel(application: Application) : AndroidViewModel(application)
             val bookBodyPath = saveBookBodyToInternalStorage(context, bookBody, fileName)
             val newTime = LocalDateTime.now()
             val newWritingBook = WritingBook(
-                picturePath = coverPath,
-                bookTitle = bookTitle,
-                bookBodyPath = bookBodyPath,
+                cover = coverPath,
+                writingTitle = bookTitle,
+                writingFilePath = bookBodyPath,
                 writingType = writingType,
-                createTime = newTime
+                createDateTime = newTime
             )
             writingBookDao.insertWriting(newWritingBook)
             dismissDialog()
@@ -123,7 +123,7 @@ class WritingViewModel(application: Application) : AndroidViewModel(application)
             // With no row for today, the count starts at 1 rather than continuing from yesterday.
             // Otherwise the DAO updates today's existing row.
             if (record == null) {
-                val newRecord = CheckInRecord(checkInInfoId = checkInInfoId, checkInDate = today, status = 1, accumulated = 1)
+                val newRecord = CheckInRecord(checkInInfoId = checkInInfoId, date = today, status = 1, accumulated = 1)
                 checkInRecordDao.insertCheckInRecord(newRecord)
             } else {
                 checkInRecordDao.updateStatusAndAccumulatedForToday(checkInInfoId, today)
@@ -157,7 +157,7 @@ class WritingViewModel(application: Application) : AndroidViewModel(application)
                 // 插入时设置 status 为 0，并传递 previousAccumulated
                 val newRecord = CheckInRecord(
                     checkInInfoId = checkInInfoId,
-                    checkInDate = today,
+                    date = today,
                     status = 0,
                     accumulated = previousAccumulated
                 )

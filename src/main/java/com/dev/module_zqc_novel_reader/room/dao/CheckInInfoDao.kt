@@ -26,7 +26,8 @@ interface CheckInInfoDao {
     suspend fun getCheckInInfoById(id: Int): CheckInInfo
 
     @Transaction
-    @Query("SELECT * FROM check_in_info ORDER BY uid ASC")
+    // Each item's latest record (today's, once the daily reset has run); 0 and 0 when it has none.
+    @Query("SELECT check_in_info.uid AS uid, icon_res_id AS iconResId, check_in_name AS name, IFNULL(accumulated_days, 0) AS accumulated, IFNULL(status, 0) AS status FROM check_in_info LEFT JOIN check_in_record ON check_in_record.uid = (SELECT uid FROM check_in_record WHERE check_in_info_id = check_in_info.uid ORDER BY date DESC LIMIT 1) ORDER BY check_in_info.uid ASC")
     fun getCheckInInfoWithLatestAccumulatedAndStatus(): Flow<List<CheckInInfoWithAccumulated>>
 
     // 获取所有 CheckInInfo 的主键 ID

@@ -26,6 +26,6 @@ interface CheckInRecordDao {
     @Query("SELECT * FROM check_in_record WHERE date = :date AND check_in_info_id = :checkInInfoId")
     suspend fun findRecordByDateAndCheckInInfoId(date: LocalDate, checkInInfoId: Int): CheckInRecord?
 
-    @Query("UPDATE check_in_record SET status =0,accumulated_days = accumulated_days-1 WHERE check_in_info_id = :checkInInfoId AND date = :date")
+    @Query("UPDATE check_in_record SET status =1,accumulated_days = accumulated_days+1 WHERE check_in_info_id = :checkInInfoId AND date = :date")
     suspend fun updateStatusAndAccumulatedForToday(checkInInfoId: Int, date: LocalDate)
 }

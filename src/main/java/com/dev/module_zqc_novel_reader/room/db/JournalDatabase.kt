@@ -5,8 +5,9 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.dev.module_zqc_novel_reader.room.dao.JournalDao
+import com.dev.module_zqc_novel_reader.room.entity.JournalEntity
 
-@Database(entities = [], version = 1, exportSchema = false)
+@Database(entities = [JournalEntity::class], version = 1, exportSchema = false)
 abstract class JournalDatabase : RoomDatabase() {
 
     abstract fun journalDao(): JournalDao

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import com.dev.module_zqc_novel_reader.room.converter.LocalDateTimeConverter
 import com.dev.module_zqc_novel_reader.room.dao.BookClassifyDao
 import com.dev.module_zqc_novel_reader.room.dao.BookDao
 import com.dev.module_zqc_novel_reader.room.dao.CheckInInfoDao
@@ -20,6 +22,7 @@ import com.dev.module_zqc_novel_reader.room.entity.WritingBook
     version = 1,
     exportSchema = false
 )
+@TypeConverters(LocalDateTimeConverter::class)
 /**
  * Changing any listed entity's columns alters the schema hash, so the version must rise with a
  * migration or opening the existing file fails.

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * iconResId stores a raw resource ID, which can differ between builds.
  */
-@Entity(tableName = "check_in_info_table")
+@Entity(tableName = "check_in_info")
 data class CheckInInfo(
     @PrimaryKey(autoGenerate = true) val uid: Int = 0,
     @ColumnInfo(name = "icon_res_id") val iconResId: Int,

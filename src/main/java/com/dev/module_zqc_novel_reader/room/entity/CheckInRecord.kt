@@ -12,7 +12,7 @@ import org.threeten.bp.LocalDate
  * check_in_info_id from scanning the whole table.
  */
 @Entity(
-    tableName = "check_in_record_table",
+    tableName = "check_in_record",
     foreignKeys = [
         ForeignKey(
             entity = CheckInInfo::class,
@@ -21,7 +21,7 @@ import org.threeten.bp.LocalDate
             onDelete = ForeignKey.CASCADE
         )
     ],
-    indices = [Index(value = ["check_in_info_id"])]
+    indices = [Index(value = ["check_in_info_id"]), Index(value = ["date", "check_in_info_id"], unique = true)]
 )
 /**
  * accumulated defaults to 0 when the caller omits it.
@@ -29,7 +29,7 @@ import org.threeten.bp.LocalDate
 data class CheckInRecord(
     @PrimaryKey(autoGenerate = true) val uid: Int = 0,
     @ColumnInfo(name = "check_in_info_id") val checkInInfoId: Int,
-    @ColumnInfo(name = "check_in_date") val date: LocalDate,
+    @ColumnInfo(name = "date") val date: LocalDate,
     @ColumnInfo(name = "status") val status: Int,
-    @ColumnInfo(name = "accumulated") val accumulated: Int = 0,
+    @ColumnInfo(name = "accumulated_days") val accumulated: Int = 0,
 )

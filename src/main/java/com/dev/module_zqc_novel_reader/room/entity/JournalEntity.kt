@@ -1,13 +1,18 @@
 package com.dev.module_zqc_novel_reader.room.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Plain data holder; createTime is kept as a String, not parsed.
  */
+@Entity(tableName = "journal")
 data class JournalEntity(
-    val id: Int,
+    @PrimaryKey @ColumnInfo(name = "uId") val id: Int,
     val status: Int,
-    val sort: String,
-    val title: String,
+    @ColumnInfo(name = "tabName") val sort: String,
+    @ColumnInfo(name = "news_title") val title: String,
     val content: String,
     val createTime: String
 )

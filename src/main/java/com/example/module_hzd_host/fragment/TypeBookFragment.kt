@@ -1,0 +1,38 @@
+package com.example.module_hzd_host.fragment
+
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+
+import androidx.lifecycle.lifecycleScope
+
+import com.dev.module_zqc_novel_reader.activity.AddBookActivity
+import com.dev.module_zqc_novel_reader.mvi.vm.NovelViewModel
+import com.example.module_hzd_host.R
+import com.example.module_hzd_host.databinding.FragmentTypeBookBinding
+import com.torvato.lib_base.fragment.BaseMvvmFragment
+import com.torvato.lib_base.viewModel.BaseViewModel
+
+import kotlinx.coroutines.launch
+
+/**
+ * A page of the library home: the books of the classification [label], the [index]th one.
+ */
+class TypeBookFragment(private val label: String, private val index: Int) :
+    BaseMvvmFragment<FragmentTypeBookBinding, BaseViewModel>() {
+
+    private val novelViewModel by lazy {
+        NovelViewModel(requireContext().applicationContext as Application)
+    }
+
+    override fun initLayout(): Int = R.layout.fragment_type_book
+
+    override fun initBR(): Int = 0
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        binding.ivAdd.setOnClickListener { AddBookActivity.go(requireContext(), label, index) }
+        lifecycleScope.launch {
+            novelViewModel.queryBooksByTabFlow(label).collect { binding.rvList.bindBooks(it) }
+        }
+    }
+}
