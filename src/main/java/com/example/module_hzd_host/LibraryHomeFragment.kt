@@ -96,7 +96,7 @@ class LibraryHomeFragment : BaseMvvmFragment<FragmentLibraryHomeBinding,BaseView
         if (!DataStoreUtils.readBooleanData("FirstLaunch", true)) return
         lifecycleScope.launch(Dispatchers.IO) {
             // 使用异步并发处理所有图片保存操作
-            val bookTabs = NovelReader.getCover().map { (label, resourceId) ->
+            val bookTabs = NovelReader.cover.map { (label, resourceId) ->
                 async { processCoverImage(label, resourceId) }
             }.awaitAll().filterNotNull() // 过滤掉为 null 的结果
             // An empty result leaves FirstLaunch true, so the next launch retries the seeding.
@@ -122,8 +122,8 @@ class LibraryHomeFragment : BaseMvvmFragment<FragmentLibraryHomeBinding,BaseView
             )
             BookTab(
                 tabLabel = label,
-                tabIcon = imageUrl,
-                creationDate = LocalDateTime.now()
+                classifyCover = imageUrl,
+                createDateTime = LocalDateTime.now()
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 @Suppress("UnusedReceiverParameter", "FunctionName")
-internal object `ComposableSingletons$DialogKt` {
+internal object ComposableSingletonsDialogKt {
   internal val lambda_1: @Composable RowScope.() -> Unit = @Composable { Text("确定") }
 
   internal val lambda_2: @Composable RowScope.() -> Unit = @Composable { Text("取消") }

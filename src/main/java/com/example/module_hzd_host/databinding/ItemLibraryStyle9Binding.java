@@ -32,6 +32,11 @@ public abstract class ItemLibraryStyle9Binding extends ViewDataBinding {
 
   public abstract void setData(@Nullable JournalEntity data);
 
+  @Nullable
+  public JournalEntity getData() {
+    return mData;
+  }
+
   @NonNull
   public static ItemLibraryStyle9Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

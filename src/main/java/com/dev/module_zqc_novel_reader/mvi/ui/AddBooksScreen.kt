@@ -139,9 +139,9 @@ fun AddBookScreen(
             verticalArrangement = Arrangement.spacedBy(30.dp, Alignment.CenterVertically)
         ) {
             BookCover(cover, onSelectCover)
-            InputBookTitle(bookTitle) {
+            InputBookTitle(bookTitle, BookTitleInputListener {
                 bookTitle = it
-            }
+            })
             // The chip callback passes the label, and that label is what gets saved as the type.
             SelectedBookType(classifyTab, bookType, addClassify) {
                 selectedBookType = it
@@ -203,7 +203,7 @@ fun BookCover(cover: String, onSelectCover: () -> Unit) {
                         .align(Alignment.BottomEnd),
                     shape = CircleShape,
                     color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.5F),
-                    content = `ComposableSingletons$AddBooksScreenKt`.lambda_1
+                    content = ComposableSingletonsAddBooksScreen.lambda_1
                 )
             }
         }

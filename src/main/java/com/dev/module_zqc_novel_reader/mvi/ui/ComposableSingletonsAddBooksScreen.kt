@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Introduction  Composable lambdas (单例) 用于 新增书籍页面
  */
-object `ComposableSingletons$AddBooksScreenKt` {
+object ComposableSingletonsAddBooksScreen {
 
     /** 刷新icon */
     internal val lambda_1: @Composable () -> Unit = {

@@ -108,8 +108,8 @@ fun WritingScreen(
             InputBookTitle(
                 value = bookTitle,
                 onValueChange = { bookTitle = it },
-                label = "书名",
-                textStyle = MaterialTheme.typography.titleMedium
+                text = "书名",
+                style = MaterialTheme.typography.titleMedium
             )
             //输入正文
             InputBookBody(title, bookBody, { bookBody = it })
