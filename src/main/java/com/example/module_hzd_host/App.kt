@@ -4,7 +4,7 @@ import android.app.Application
 import com.dev.module_zqc_novel_reader.utils.DataStoreUtils
 
 /** The host app: hands its context to the singletons that need one. */
-class App : Application() {
+open class App : Application() {
     override fun onCreate() {
         super.onCreate()
         DataStoreUtils.init(this)
