@@ -41,10 +41,11 @@ class RunApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         val root = activity.window.decorView
-        println("== $name shows ==")
-        screenText(root).forEach(::println)
+        // Drawn first: Compose lays out (and composes what it measures, e.g. tab rows) only when drawn.
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
+        println("== $name shows ==")
+        screenText(root).forEach(::println)
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screen written to target/screen.png ==")
     }

@@ -48,7 +48,8 @@ class TextLoader(
             val text = FileInputStream(filePath).use { fis ->
                 fis.channel.position(startPos) // 定位到起始位置
                 BufferedReader(
-                    InputStreamReader(fis, charset),
+                    // Only this page's bytes are decoded, so pages never overlap.
+                    InputStreamReader(ByteArray((endPos - startPos).toInt()).also { fis.read(it) }.inputStream(), charset),
                     DEFAULT_BUFFER_SIZE
                 ).use { reader ->
                     // 读取本页内容，返回实际读到的字符数

@@ -129,6 +129,7 @@ fun NovelHomePage(
                 openDialog = true, dialogText = "确认删除吗？", onConfirmation = remember(deleteBookClassify) { {
                     deleteBookClassify(currentClassifyUid.intValue)
                     currentClassifyUid.intValue = 0
+                    novelViewModel.dismissDialog()
                 } }, onDismissRequest = { novelViewModel.dismissDialog() }
             )
         }

@@ -1,0 +1,103 @@
+package com.dev.module_zqc_novel_reader.activity
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.dev.module_zqc_novel_reader.mvi.vm.NovelViewModel
+import com.dev.module_zqc_novel_reader.room.db.ReaderDatabase
+import com.dev.module_zqc_novel_reader.room.entity.BookTab
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.threeten.bp.LocalDateTime
+import java.io.File
+import java.time.Duration
+
+/** The cover placeholder: clickable, no role, no text, not a field. */
+val coverPlaceholder = SemanticsMatcher("cover") {
+    SemanticsActions.OnClick in it.config && SemanticsProperties.Role !in it.config && SemanticsProperties.Text !in it.config && SemanticsActions.SetText !in it.config
+}
+
+/** Picks [picture] through PictureSelector: its gallery starts, its result reaches the listener given to forResult. */
+fun pickCover(app: Application, picture: File) {
+    assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    SelectorProviders.getInstance().selectorConfig.onResultCallListener
+        .onResult(arrayListOf(LocalMedia().apply { realPath = picture.path }))
+}
+
+@RunWith(RobolectricTestRunner::class)
+class AddBookActivityTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val books get() = runBlocking { ReaderDatabase.getDatabase(app).bookDao().queryBookByType("科幻") }
+
+    @Test
+    fun savesABookOnlyWithEveryField() {
+        runBlocking { ReaderDatabase.getDatabase(app).bookClassifyDao().insertBookClassify(BookTab(tabLabel = "科幻", classifyCover = "", createDateTime = LocalDateTime.now())) }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // as the bookshelf's add button on page 0 starts it
+        val intent = Intent(app, AddBookActivity::class.java).putExtra("title", "全部书架").putExtra("book_type", 0)
+        lateinit var activity: AddBookActivity
+        ActivityScenario.launch<AddBookActivity>(intent).onActivity { activity = it }
+
+        compose.onNode(hasSetTextAction()).performTextInput("一二三四五六七八九十一二三四五六") // 16: refused
+        compose.onNodeWithText("请输入1-15字的书籍标题").assertExists()
+        compose.onNode(hasSetTextAction()).performTextInput("斗破苍穹")
+        compose.waitUntil(5000) { compose.onAllNodesWithText("科幻").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("科幻").performClick()
+
+        compose.onNode(coverPlaceholder).performClick()
+        val picture = File(app.cacheDir, "picked.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        pickCover(app, picture)
+        val viewModel = ViewModelProvider(activity)[NovelViewModel::class.java]
+        compose.waitUntil(5000) { viewModel.coverPath.value.isNotEmpty() }
+        val save = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[1]
+
+        save.performClick() // no TXT yet
+        assertEquals("请添加所有内容后再保存", ShadowToast.getTextOfLatestToast())
+        assertTrue(books.isEmpty())
+
+        compose.onNodeWithText("添加书籍文件").performClick()
+        val txt = File(app.filesDir, "doupo.txt").apply { writeText("第一章") }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SelectBookActivity::class.java.name, picker.intent.component?.className)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent()
+            .putExtra(SelectBookActivity.EXTRA_SELECTED_FILE_NAME, "doupo.txt")
+            .putExtra(SelectBookActivity.EXTRA_SELECTED_FILE_PATH, txt.path))
+        compose.onNodeWithText("doupo.txt").assertExists()
+
+        save.performClick()
+        compose.waitUntil(5000) { books.isNotEmpty() && activity.isFinishing }
+        val book = books.single()
+        assertEquals(listOf("斗破苍穹", txt.path), listOf(book.bookName, book.filePath))
+        assertEquals(app.filesDir, File(book.bookCover).parentFile) // the copy in app storage
+        assertArrayEquals(picture.readBytes(), File(book.bookCover).readBytes())
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
+    }
+}

@@ -1,0 +1,72 @@
+package com.example.module_hzd_host
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.fragment.app.Fragment
+import com.example.module_hzd_host.data.getDaywordlist
+import com.example.module_hzd_host.data.getLinganlist
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+/** The texts of the TextViews under [view]. */
+internal fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Hosts [fragment] alone in a plain activity, so that no other home fragment runs beside it. */
+internal fun <F : Fragment> hosted(fragment: F): F {
+    val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    return fragment
+}
+
+/** Runs the main looper while Room and the view models work on their threads, until [done]. */
+internal fun settle(done: () -> Boolean) {
+    repeat(100) {
+        if (done()) return
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+    assertTrue("did not settle", done())
+}
+
+@RunWith(RobolectricTestRunner::class)
+class LauncherTest {
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun page(): View =
+        rule.activity.supportFragmentManager.findFragmentById(android.R.id.tabcontent)!!.requireView()
+
+    private fun composed(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun eachHomeFragmentShows() {
+        // In the order of MainActivity's buttons: something each fragment itself shows.
+        val shown = listOf(
+            { composed("阅读器") },
+            { "全部" in texts(page()) },
+            { texts(page()).any { text -> getLinganlist().any { it.second == text } } },
+            { composed("小说编辑") },
+            { composed("初级入门·篇") },
+            { texts(page()).any { it in getDaywordlist() } },
+        )
+        shown.forEachIndexed { index, shows ->
+            rule.runOnUiThread { rule.activity.show(index) }
+            rule.waitUntil(5000) { shows() }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.example.module_hzd_host
+
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dev.module_zqc_novel_reader.room.db.JournalDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class LibraryDayWordTest {
+
+    @Test
+    fun bindsTheJournalRowsIntoTheHorizontalList() {
+        val fragment = hosted(LibraryDayWordFragment())
+        val list = fragment.binding.rvList
+        settle { list.childCount > 0 }
+        val rows = runBlocking {
+            JournalDatabase.getDatabase(fragment.requireContext()).journalDao().loadJournalList("职场双语")
+        }
+        assertTrue(rows.isNotEmpty())
+        assertEquals(rows.size, list.adapter!!.itemCount)
+        assertEquals(LinearLayoutManager.HORIZONTAL, (list.layoutManager as LinearLayoutManager).orientation)
+        assertEquals(rows[0].title, list.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())
+
+        list.getChildAt(0).performClick()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+}

@@ -1,0 +1,39 @@
+package com.example.module_hzd_host
+
+import android.os.Looper
+import android.view.ViewGroup
+import com.dev.module_zqc_novel_reader.activity.CheckInActivity
+import com.dev.module_zqc_novel_reader.activity.NewsActivity
+import com.example.module_hzd_host.activity.BookShelfActivity
+import com.example.module_hzd_host.activity.ReadGanWuActivity
+import com.example.module_hzd_host.data.getLinganlist
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LibraryFindTest {
+
+    @Test
+    fun showsAQuotePairAndEachEntryOpensItsActivity() {
+        val fragment = hosted(LibraryFindFragment())
+        val binding = fragment.binding
+        shadowOf(Looper.getMainLooper()).idle()
+        val pair = binding.tvEnglishTxt.text.toString() to binding.tvChineseTxt.text.toString()
+        assertTrue("$pair", pair in getLinganlist())
+
+        val entries = binding.ivCreateNovel.parent as ViewGroup
+        val opens = listOf(BookShelfActivity::class, BookShelfActivity::class, ReadGanWuActivity::class,
+            ReadGanWuActivity::class, CheckInActivity::class, CheckInActivity::class, NewsActivity::class, NewsActivity::class)
+        assertEquals(opens.size, entries.childCount)
+        opens.forEachIndexed { index, activity ->
+            entries.getChildAt(index).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("entry ${index + 1}", activity.java.name,
+                shadowOf(fragment.requireActivity()).nextStartedActivity?.component?.className)
+        }
+    }
+}

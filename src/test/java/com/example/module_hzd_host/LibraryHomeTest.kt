@@ -1,0 +1,48 @@
+package com.example.module_hzd_host
+
+import android.os.Looper
+import com.dev.module_zqc_novel_reader.room.db.ReaderDatabase
+import com.dev.module_zqc_novel_reader.utils.DataStoreUtils
+import com.dev.module_zqc_novel_reader.utils.NovelReader
+import com.example.module_hzd_host.activity.FenLeiBookActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LibraryHomeTest {
+
+    @Test
+    fun firstLaunchSeedsTabsOverThePagerAndClassifyOpensFenLei() {
+        val fragment = hosted(LibraryHomeFragment())
+        val binding = fragment.binding
+        settle { binding.viewpager.adapter != null && !DataStoreUtils.readBooleanData("FirstLaunch", true) }
+        val tabs = runBlocking {
+            ReaderDatabase.getDatabase(fragment.requireContext()).bookClassifyDao().loadAllClassify()
+        }
+        assertEquals(NovelReader.cover.map { it.first }.toSet(), tabs.map { it.tabLabel }.toSet())
+        val titles = listOf("全部") + tabs.map { it.tabLabel }
+        assertEquals(titles, texts(binding.tablayout))
+        assertEquals(titles.size, binding.viewpager.adapter!!.count)
+
+        binding.ivFenLei.performClick()
+        assertEquals(
+            FenLeiBookActivity::class.java.name,
+            shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className
+        )
+    }
+
+    @Test
+    fun laterLaunchDoesNotSeedAgain() {
+        runBlocking { DataStoreUtils.saveBooleanData("FirstLaunch", false) }
+        val fragment = hosted(LibraryHomeFragment())
+        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(0, runBlocking {
+            ReaderDatabase.getDatabase(fragment.requireContext()).bookClassifyDao().getCount()
+        })
+    }
+}
