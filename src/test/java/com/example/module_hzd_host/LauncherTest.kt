@@ -9,14 +9,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.fragment.app.Fragment
 import com.example.module_hzd_host.data.getDaywordlist
 import com.example.module_hzd_host.data.getLinganlist
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
 /** The texts of the TextViews under [view]. */
 internal fun texts(view: View): List<String> = when (view) {
@@ -30,16 +27,6 @@ internal fun <F : Fragment> hosted(fragment: F): F {
     val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     return fragment
-}
-
-/** Runs the main looper while Room and the view models work on their threads, until [done]. */
-internal fun settle(done: () -> Boolean) {
-    repeat(100) {
-        if (done()) return
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-    assertTrue("did not settle", done())
 }
 
 @RunWith(RobolectricTestRunner::class)

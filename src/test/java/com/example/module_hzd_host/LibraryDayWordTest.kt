@@ -3,6 +3,7 @@ package com.example.module_hzd_host
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dev.module_zqc_novel_reader.room.db.JournalDatabase
+import com.dev.module_zqc_novel_reader.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +19,7 @@ class LibraryDayWordTest {
     fun bindsTheJournalRowsIntoTheHorizontalList() {
         val fragment = hosted(LibraryDayWordFragment())
         val list = fragment.binding.rvList
-        settle { list.childCount > 0 }
+        waitUntil { list.childCount > 0 }
         val rows = runBlocking {
             JournalDatabase.getDatabase(fragment.requireContext()).journalDao().loadJournalList("职场双语")
         }
@@ -28,6 +29,6 @@ class LibraryDayWordTest {
         assertEquals(rows[0].title, list.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())
 
         list.getChildAt(0).performClick()
-        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 }

@@ -2,16 +2,18 @@ package com.example.module_hzd_host
 
 import android.os.Looper
 import com.dev.module_zqc_novel_reader.room.db.ReaderDatabase
+import com.dev.module_zqc_novel_reader.room.entity.BookTab
 import com.dev.module_zqc_novel_reader.utils.DataStoreUtils
 import com.dev.module_zqc_novel_reader.utils.NovelReader
+import com.dev.module_zqc_novel_reader.waitUntil
 import com.example.module_hzd_host.activity.FenLeiBookActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.LocalDateTime
 
 @RunWith(RobolectricTestRunner::class)
 class LibraryHomeTest {
@@ -20,14 +22,16 @@ class LibraryHomeTest {
     fun firstLaunchSeedsTabsOverThePagerAndClassifyOpensFenLei() {
         val fragment = hosted(LibraryHomeFragment())
         val binding = fragment.binding
-        settle { binding.viewpager.adapter != null && !DataStoreUtils.readBooleanData("FirstLaunch", true) }
-        val tabs = runBlocking {
-            ReaderDatabase.getDatabase(fragment.requireContext()).bookClassifyDao().loadAllClassify()
-        }
+        waitUntil { binding.viewpager.adapter != null && !DataStoreUtils.readBooleanData("FirstLaunch", true) }
+        val dao = ReaderDatabase.getDatabase(fragment.requireContext()).bookClassifyDao()
+        val tabs = runBlocking { dao.loadAllClassify() }
         assertEquals(NovelReader.cover.map { it.first }.toSet(), tabs.map { it.tabLabel }.toSet())
         val titles = listOf("全部") + tabs.map { it.tabLabel }
         assertEquals(titles, texts(binding.tablayout))
         assertEquals(titles.size, binding.viewpager.adapter!!.count)
+        // A classification added later gets its tab too.
+        runBlocking { dao.insertBookClassify(BookTab(tabLabel = "新分类", classifyCover = "", createDateTime = LocalDateTime.now())) }
+        waitUntil { texts(binding.tablayout) == titles + "新分类" && binding.viewpager.adapter!!.count == titles.size + 1 }
 
         binding.ivFenLei.performClick()
         assertEquals(

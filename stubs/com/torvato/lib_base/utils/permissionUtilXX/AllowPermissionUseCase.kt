@@ -24,10 +24,12 @@ object AllowPermissionUseCase {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return request(activity, title, message, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), action)
         }
-        if (Environment.isExternalStorageManager()) return action()
+        // checked on the primary storage, as the no-argument form does
+        val granted = { Environment.isExternalStorageManager(Environment.getExternalStorageDirectory()) }
+        if (granted()) return action()
         val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + activity.packageName))
         launch(activity, ActivityResultContracts.StartActivityForResult(), intent) {
-            if (Environment.isExternalStorageManager()) action() else refused(activity, title, message)
+            if (granted()) action() else refused(activity, title, message)
         }
     }
 

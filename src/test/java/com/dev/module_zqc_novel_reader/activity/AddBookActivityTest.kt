@@ -2,18 +2,22 @@ package com.dev.module_zqc_novel_reader.activity
 
 import android.Manifest
 import android.app.Activity
+import android.app.AppOpsManager
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -24,10 +28,15 @@ import com.dev.module_zqc_novel_reader.room.entity.BookTab
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import coil.Coil
+import coil.ImageLoader
+import coil.intercept.Interceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.dev.module_zqc_novel_reader.waitUntil
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,15 +45,27 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDateTime
 import java.io.File
-import java.time.Duration
 
 /** The cover placeholder: clickable, no role, no text, not a field. */
 val coverPlaceholder = SemanticsMatcher("cover") {
     SemanticsActions.OnClick in it.config && SemanticsProperties.Role !in it.config && SemanticsProperties.Text !in it.config && SemanticsActions.SetText !in it.config
 }
 
-/** Picks [picture] through PictureSelector: its gallery starts, its result reaches the listener given to forResult. */
-fun pickCover(app: Application, picture: File) {
+/**
+ * Coil's crossfade counts on SystemClock, which stands still under Robolectric, so a crossfading image never lets
+ * Compose go idle: each test's image loader loads without it.
+ */
+fun loadImagesWithoutCrossfade(app: Application) = Coil.setImageLoader(ImageLoader.Builder(app).components {
+    add(object : Interceptor {
+        override suspend fun intercept(chain: Interceptor.Chain) = chain.proceed(chain.request.newBuilder().crossfade(false).build())
+    })
+}.build())
+
+/** Taps the cover and picks [picture] through PictureSelector: its gallery starts, its result reaches forResult's listener. */
+fun pickCover(app: Application, compose: ComposeTestRule, picture: File) {
+    // forResult ignores a tap within 600 ms of the last one, kept across tests
+    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000)
+    compose.onNode(coverPlaceholder).performClick()
     assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     SelectorProviders.getInstance().selectorConfig.onResultCallListener
         .onResult(arrayListOf(LocalMedia().apply { realPath = picture.path }))
@@ -59,8 +80,10 @@ class AddBookActivityTest {
     @Test
     fun savesABookOnlyWithEveryField() {
         runBlocking { ReaderDatabase.getDatabase(app).bookClassifyDao().insertBookClassify(BookTab(tabLabel = "科幻", classifyCover = "", createDateTime = LocalDateTime.now())) }
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(app.getSystemService(AppOpsManager::class.java)) // all-files access
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        loadImagesWithoutCrossfade(app)
         // as the bookshelf's add button on page 0 starts it
         val intent = Intent(app, AddBookActivity::class.java).putExtra("title", "全部书架").putExtra("book_type", 0)
         lateinit var activity: AddBookActivity
@@ -70,32 +93,32 @@ class AddBookActivityTest {
         compose.onNodeWithText("请输入1-15字的书籍标题").assertExists()
         compose.onNode(hasSetTextAction()).performTextInput("斗破苍穹")
         compose.waitUntil(5000) { compose.onAllNodesWithText("科幻").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("科幻").performClick()
+        compose.onNodeWithText("科幻").performScrollTo().performClick()
 
-        compose.onNode(coverPlaceholder).performClick()
         val picture = File(app.cacheDir, "picked.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        pickCover(app, picture)
+        pickCover(app, compose, picture)
         val viewModel = ViewModelProvider(activity)[NovelViewModel::class.java]
-        compose.waitUntil(5000) { viewModel.coverPath.value.isNotEmpty() }
-        val save = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[1]
+        waitUntil { viewModel.coverPath.value.isNotEmpty() }
+        val save = compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
+            SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription) and !hasAnyAncestor(hasScrollAction())) // in the top bar
 
         save.performClick() // no TXT yet
         assertEquals("请添加所有内容后再保存", ShadowToast.getTextOfLatestToast())
         assertTrue(books.isEmpty())
 
-        compose.onNodeWithText("添加书籍文件").performClick()
+        compose.onNodeWithText("添加书籍文件").performScrollTo().performClick()
         val txt = File(app.filesDir, "doupo.txt").apply { writeText("第一章") }
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(SelectBookActivity::class.java.name, picker.intent.component?.className)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent()
+        val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent } // after the gallery's
+            .first { it.component?.className == SelectBookActivity::class.java.name }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent()
             .putExtra(SelectBookActivity.EXTRA_SELECTED_FILE_NAME, "doupo.txt")
             .putExtra(SelectBookActivity.EXTRA_SELECTED_FILE_PATH, txt.path))
         compose.onNodeWithText("doupo.txt").assertExists()
 
         save.performClick()
-        compose.waitUntil(5000) { books.isNotEmpty() && activity.isFinishing }
+        waitUntil { books.isNotEmpty() && activity.isFinishing }
         val book = books.single()
-        assertEquals(listOf("斗破苍穹", txt.path), listOf(book.bookName, book.filePath))
+        assertEquals(listOf("斗破苍穹", "科幻", txt.path), listOf(book.bookName, book.bookType, book.filePath))
         assertEquals(app.filesDir, File(book.bookCover).parentFile) // the copy in app storage
         assertArrayEquals(picture.readBytes(), File(book.bookCover).readBytes())
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast())

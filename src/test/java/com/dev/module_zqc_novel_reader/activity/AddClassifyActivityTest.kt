@@ -2,7 +2,6 @@ package com.dev.module_zqc_novel_reader.activity
 
 import android.Manifest
 import android.app.Application
-import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -14,6 +13,7 @@ import com.dev.module_zqc_novel_reader.mvi.vm.NovelViewModel
 import com.dev.module_zqc_novel_reader.room.db.ReaderDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import com.dev.module_zqc_novel_reader.waitUntil
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AddClassifyActivityTest {
@@ -39,13 +38,12 @@ class AddClassifyActivityTest {
         assertEquals(0, classifies.size)
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        compose.onNode(coverPlaceholder).performClick()
-        pickCover(app, File(app.cacheDir, "picked.png").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        loadImagesWithoutCrossfade(app)
+        pickCover(app, compose, File(app.cacheDir, "picked.png").apply { writeBytes(byteArrayOf(1, 2, 3)) })
         val viewModel = ViewModelProvider(compose.activity)[NovelViewModel::class.java]
-        compose.waitUntil(5000) { viewModel.coverPath.value.isNotEmpty() }
+        waitUntil { viewModel.coverPath.value.isNotEmpty() }
         compose.onNodeWithText("保存").performClick()
-        compose.waitUntil(5000) { compose.activity.isFinishing }
+        waitUntil { compose.activity.isFinishing }
         val tab = classifies.single()
         assertEquals("一二三四五六", tab.tabLabel)
         assertEquals(app.filesDir, File(tab.classifyCover).parentFile)

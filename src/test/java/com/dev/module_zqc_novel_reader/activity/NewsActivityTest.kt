@@ -31,7 +31,6 @@ class NewsActivityTest {
         rule.onNodeWithText("写完再改").performClick()
         val intent: Intent = shadowOf(rule.activity).nextStartedActivity
         assertEquals(NewsDetailActivity::class.java.name, intent.component?.className)
-        ActivityScenario.launch<NewsDetailActivity>(intent)
-        waitFor("第一稿只管写完")
+        ActivityScenario.launch<NewsDetailActivity>(intent).use { waitFor("第一稿只管写完") }
     }
 }

@@ -50,10 +50,11 @@ class IdiomHomeFragmentTest {
         val entries = intent.getParcelableArrayListExtra("displayedData", IdiomEntry::class.java)!!
         assertEquals(tapped, entries[index].word)
         assertEquals(firstSection.toSet(), entries.map { it.word }.toSet())
-        ActivityScenario.launch<IdiomDetailActivity>(intent)
-        rule.onNodeWithText(entries[index].explanation).assertExists()
-        rule.onNodeWithText("下一个").performClick()
-        rule.onNodeWithText(entries[index + 1].explanation).assertExists()
-        rule.onNodeWithText(entries[index].explanation).assertDoesNotExist()
+        ActivityScenario.launch<IdiomDetailActivity>(intent).use {
+            rule.onNodeWithText(entries[index].explanation).assertExists()
+            rule.onNodeWithText("下一个").performClick()
+            rule.onNodeWithText(entries[index + 1].explanation).assertExists()
+            rule.onNodeWithText(entries[index].explanation).assertDoesNotExist()
+        }
     }
 }

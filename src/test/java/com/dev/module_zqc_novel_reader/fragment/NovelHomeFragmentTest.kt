@@ -6,8 +6,10 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
@@ -17,6 +19,8 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.dev.module_zqc_novel_reader.activity.SingleBookActivity
+import com.dev.module_zqc_novel_reader.activity.loadImagesWithoutCrossfade
 import com.dev.module_zqc_novel_reader.room.db.ReaderDatabase
 import com.dev.module_zqc_novel_reader.room.entity.Book
 import com.dev.module_zqc_novel_reader.room.entity.BookTab
@@ -24,6 +28,7 @@ import com.eltetec.txtreaderlib.ui.HwTxtPlayActivity
 import com.example.module_hzd_host.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import com.dev.module_zqc_novel_reader.waitUntil
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDateTime
 import java.io.File
 
-/** The bookshelf, the launcher's first page: classifications, a classification's books, reading and deleting. */
+/** The bookshelf, the launcher's first page: its classifications, one opened with its books, reading and deleting. */
 @RunWith(RobolectricTestRunner::class)
 class NovelHomeFragmentTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -47,7 +52,7 @@ class NovelHomeFragmentTest {
 
     private fun confirmAndWaitClosed() {
         compose.onNodeWithText("确认").performClick()
-        compose.waitUntil(5000) { compose.onAllNodesWithText("确认删除吗？").fetchSemanticsNodes().isEmpty() }
+        waitUntil { compose.onAllNodesWithText("确认删除吗？").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
@@ -57,9 +62,11 @@ class NovelHomeFragmentTest {
             db.bookClassifyDao().insertBookClassify(BookTab(tabLabel = "科幻", classifyCover = "", createDateTime = LocalDateTime.now()))
             db.bookDao().insertBook(Book(bookCover = "", bookName = "斗破苍穹", bookType = "科幻", filePath = txt.path, createDateTime = LocalDateTime.now()))
         }
+        loadImagesWithoutCrossfade(app)
         ActivityScenario.launch(MainActivity::class.java).use {
             waitFor("科幻")
-            compose.onAllNodesWithText("科幻")[0].performClick() // its tab: the page of its books
+            compose.onAllNodesWithText("科幻")[1].performClick() // page 0 "全部书架": the classification
+            ActivityScenario.launch<SingleBookActivity>(shadowOf(app).nextStartedActivity)
             waitFor("斗破苍穹")
             compose.onNodeWithText("斗破苍穹").performClick()
             val read = shadowOf(app).nextStartedActivity
@@ -69,9 +76,9 @@ class NovelHomeFragmentTest {
             }
 
             compose.onNodeWithText("斗破苍穹").performTouchInput { swipeLeft() }
-            compose.onNode(hasContentDescription("") and hasClickAction()).performClick()
+            compose.onNode(hasContentDescription("") and hasClickAction() and hasAnyAncestor(hasScrollAction())).performClick()
             confirmAndWaitClosed()
-            compose.waitUntil(5000) { runBlocking { db.bookDao().queryBookByType("科幻") }.isEmpty() }
+            waitUntil { runBlocking { db.bookDao().queryBookByType("科幻") }.isEmpty() }
             assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         }
     }
@@ -79,17 +86,18 @@ class NovelHomeFragmentTest {
     @Test
     fun deletesClassificationsButKeepsTheLastOne() {
         runBlocking { db.bookClassifyDao().insertBookClassify(BookTab(tabLabel = "科幻", classifyCover = "", createDateTime = LocalDateTime.now())) }
+        loadImagesWithoutCrossfade(app)
         ActivityScenario.launch(MainActivity::class.java).use {
-            compose.waitUntil(5000) { classifyCount == 2 } // first launch seeded the default classifications
+            waitUntil { classifyCount == 2 } // first launch seeded the default classifications
             waitFor("科幻")
             compose.onAllNodesWithText("科幻")[1].performTouchInput { longClick() } // page 0 "全部书架" lists it
             compose.onAllNodes(deleteButtons)[0].performClick()
             confirmAndWaitClosed()
-            compose.waitUntil(5000) { classifyCount == 1 }
+            waitUntil { classifyCount == 1 }
 
             compose.onAllNodes(deleteButtons)[0].performClick()
             confirmAndWaitClosed()
-            compose.waitUntil(5000) { ShadowToast.getTextOfLatestToast() == "删除失败，分类至少需要一项" }
+            waitUntil { ShadowToast.getTextOfLatestToast() == "删除失败，分类至少需要一项" }
             assertEquals(1, classifyCount)
         }
     }

@@ -27,16 +27,16 @@ class NovelViewModelTest {
 
     @Test
     fun firstLaunchSeedsClassificationsOnce() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitUntil { !DataStoreUtils.readBooleanData("FirstLaunch", true) }
+        home.close()
         val seeded = tabs()
         assertEquals(NovelReader.cover.map { it.first }.distinct(), seeded.map { it.tabLabel })
         assertTrue(seeded.all { File(it.classifyCover).length() > 0 })
         model.saveClassifyInfo("A", "a.png") {}
         waitUntil { tabs().size == seeded.size + 1 }
         seeded.forEach { tab -> model.deleteBookClassify(tab.uid); waitUntil { tabs().none { it.uid == tab.uid } } }
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        settle()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { settle() }
         assertEquals(listOf("A"), tabs().map { it.tabLabel })
     }
 
