@@ -17,6 +17,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
@@ -93,7 +94,8 @@ class AddBookActivityTest {
         compose.onNodeWithText("请输入1-15字的书籍标题").assertExists()
         compose.onNode(hasSetTextAction()).performTextInput("斗破苍穹")
         compose.waitUntil(5000) { compose.onAllNodesWithText("科幻").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("科幻").performScrollTo().performClick()
+        // the chip, in a horizontal grid in the scrolled page, takes no injected tap under Robolectric: its click action
+        compose.onNodeWithText("科幻").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
 
         val picture = File(app.cacheDir, "picked.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         pickCover(app, compose, picture)
