@@ -30,9 +30,6 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
-import coil.Coil
-import coil.ImageLoader
-import coil.intercept.Interceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -51,16 +48,6 @@ import java.io.File
 val coverPlaceholder = SemanticsMatcher("cover") {
     SemanticsActions.OnClick in it.config && SemanticsProperties.Role !in it.config && SemanticsProperties.Text !in it.config && SemanticsActions.SetText !in it.config
 }
-
-/**
- * Coil's crossfade counts on SystemClock, which stands still under Robolectric, so a crossfading image never lets
- * Compose go idle: each test's image loader loads without it.
- */
-fun loadImagesWithoutCrossfade(app: Application) = Coil.setImageLoader(ImageLoader.Builder(app).components {
-    add(object : Interceptor {
-        override suspend fun intercept(chain: Interceptor.Chain) = chain.proceed(chain.request.newBuilder().crossfade(false).build())
-    })
-}.build())
 
 /** Taps the cover and picks [picture] through PictureSelector: its gallery starts, its result reaches forResult's listener. */
 fun pickCover(app: Application, compose: ComposeTestRule, picture: File) {
@@ -84,7 +71,6 @@ class AddBookActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         shadowOf(app.getSystemService(AppOpsManager::class.java)) // all-files access
             .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
-        loadImagesWithoutCrossfade(app)
         // as the bookshelf's add button on page 0 starts it
         val intent = Intent(app, AddBookActivity::class.java).putExtra("title", "全部书架").putExtra("book_type", 0)
         lateinit var activity: AddBookActivity

@@ -38,7 +38,6 @@ class AddClassifyActivityTest {
         assertEquals(0, classifies.size)
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        loadImagesWithoutCrossfade(app)
         pickCover(app, compose, File(app.cacheDir, "picked.png").apply { writeBytes(byteArrayOf(1, 2, 3)) })
         val viewModel = ViewModelProvider(compose.activity)[NovelViewModel::class.java]
         waitUntil { viewModel.coverPath.value.isNotEmpty() }

@@ -25,6 +25,7 @@ class NewsActivityTest {
     @Test
     fun tabShowsItsTitlesAndATitleOpensTheArticle() {
         waitFor("Be on time 准时")
+        waitFor("写作技巧")
         rule.onNodeWithText("写作技巧").performClick()
         waitFor("写完再改")
         rule.onNodeWithText("Be on time 准时").assertDoesNotExist()

@@ -20,7 +20,6 @@ import androidx.compose.ui.test.swipeLeft
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.dev.module_zqc_novel_reader.activity.SingleBookActivity
-import com.dev.module_zqc_novel_reader.activity.loadImagesWithoutCrossfade
 import com.dev.module_zqc_novel_reader.room.db.ReaderDatabase
 import com.dev.module_zqc_novel_reader.room.entity.Book
 import com.dev.module_zqc_novel_reader.room.entity.BookTab
@@ -62,7 +61,6 @@ class NovelHomeFragmentTest {
             db.bookClassifyDao().insertBookClassify(BookTab(tabLabel = "科幻", classifyCover = "", createDateTime = LocalDateTime.now()))
             db.bookDao().insertBook(Book(bookCover = "", bookName = "斗破苍穹", bookType = "科幻", filePath = txt.path, createDateTime = LocalDateTime.now()))
         }
-        loadImagesWithoutCrossfade(app)
         ActivityScenario.launch(MainActivity::class.java).use {
             waitFor("科幻")
             compose.onAllNodesWithText("科幻")[1].performClick() // page 0 "全部书架": the classification
@@ -86,7 +84,6 @@ class NovelHomeFragmentTest {
     @Test
     fun deletesClassificationsButKeepsTheLastOne() {
         runBlocking { db.bookClassifyDao().insertBookClassify(BookTab(tabLabel = "科幻", classifyCover = "", createDateTime = LocalDateTime.now())) }
-        loadImagesWithoutCrossfade(app)
         ActivityScenario.launch(MainActivity::class.java).use {
             waitUntil { classifyCount == 2 } // first launch seeded the default classifications
             waitFor("科幻")
