@@ -74,7 +74,7 @@ class AddBookActivityTest {
         // as the bookshelf's add button on page 0 starts it
         val intent = Intent(app, AddBookActivity::class.java).putExtra("title", "全部书架").putExtra("book_type", 0)
         lateinit var activity: AddBookActivity
-        ActivityScenario.launch<AddBookActivity>(intent).onActivity { activity = it }
+        val scenario = ActivityScenario.launch<AddBookActivity>(intent).onActivity { activity = it }
 
         compose.onNode(hasSetTextAction()).performTextInput("一二三四五六七八九十一二三四五六") // 16: refused
         compose.onNodeWithText("请输入1-15字的书籍标题").assertExists()
@@ -108,6 +108,7 @@ class AddBookActivityTest {
         val book = books.single()
         assertEquals(listOf("斗破苍穹", "科幻", txt.path), listOf(book.bookName, book.bookType, book.filePath))
         assertEquals(app.filesDir, File(book.bookCover).parentFile) // the copy in app storage
+        scenario.close()
         assertArrayEquals(picture.readBytes(), File(book.bookCover).readBytes())
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
     }

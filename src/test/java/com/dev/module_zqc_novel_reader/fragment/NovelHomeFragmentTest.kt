@@ -50,6 +50,7 @@ class NovelHomeFragmentTest {
         compose.waitUntil(5000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun confirmAndWaitClosed() {
+        waitFor("确认")
         compose.onNodeWithText("确认").performClick()
         waitUntil { compose.onAllNodesWithText("确认删除吗？").fetchSemanticsNodes().isEmpty() }
     }
@@ -64,20 +65,21 @@ class NovelHomeFragmentTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             waitFor("科幻")
             compose.onAllNodesWithText("科幻")[1].performClick() // page 0 "全部书架": the classification
-            ActivityScenario.launch<SingleBookActivity>(shadowOf(app).nextStartedActivity)
-            waitFor("斗破苍穹")
-            compose.onNodeWithText("斗破苍穹").performClick()
-            val read = shadowOf(app).nextStartedActivity
-            ActivityScenario.launch<HwTxtPlayActivity>(read).onActivity {
-                val page = (it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0)
-                assertEquals("第一章 风起云涌", (page as TextView).text.toString())
-            }
+            ActivityScenario.launch<SingleBookActivity>(shadowOf(app).nextStartedActivity).use {
+                waitFor("斗破苍穹")
+                compose.onNodeWithText("斗破苍穹").performClick()
+                val read = shadowOf(app).nextStartedActivity
+                ActivityScenario.launch<HwTxtPlayActivity>(read).use { it.onActivity { player ->
+                    val page = (player.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0)
+                    assertEquals("第一章 风起云涌", (page as TextView).text.toString())
+                } }
 
-            compose.onNodeWithText("斗破苍穹").performTouchInput { swipeLeft() }
-            compose.onNode(hasContentDescription("") and hasClickAction() and hasAnyAncestor(hasScrollAction())).performClick()
-            confirmAndWaitClosed()
-            waitUntil { runBlocking { db.bookDao().queryBookByType("科幻") }.isEmpty() }
-            assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+                compose.onNodeWithText("斗破苍穹").performTouchInput { swipeLeft() }
+                compose.onNode(hasContentDescription("") and hasClickAction() and hasAnyAncestor(hasScrollAction())).performClick()
+                confirmAndWaitClosed()
+                waitUntil { runBlocking { db.bookDao().queryBookByType("科幻") }.isEmpty() }
+                assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+            }
         }
     }
 
