@@ -93,6 +93,7 @@ class NovelHomeFragmentTest {
             compose.onAllNodes(deleteButtons)[0].performClick()
             confirmAndWaitClosed()
             waitUntil { classifyCount == 1 }
+            compose.waitUntil(5000) { compose.onAllNodes(deleteButtons).fetchSemanticsNodes().size == 1 } // the grid has dropped it
 
             compose.onAllNodes(deleteButtons)[0].performClick()
             confirmAndWaitClosed()
