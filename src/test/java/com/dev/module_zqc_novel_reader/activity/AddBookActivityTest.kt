@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -35,6 +36,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.dev.module_zqc_novel_reader.waitUntil
+import com.example.module_hzd_host.MainActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,25 +65,31 @@ fun pickCover(app: Application, compose: ComposeTestRule, picture: File) {
 class AddBookActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val books get() = runBlocking { ReaderDatabase.getDatabase(app).bookDao().queryBookByType("科幻") }
+    private val books get() = runBlocking { ReaderDatabase.getDatabase(app).bookDao().queryBookByType("言情") }
 
     @Test
     fun savesABookOnlyWithEveryField() {
-        runBlocking { ReaderDatabase.getDatabase(app).bookClassifyDao().insertBookClassify(BookTab(tabLabel = "科幻", classifyCover = "", createDateTime = LocalDateTime.now())) }
+        runBlocking { listOf("科幻", "言情").forEach { ReaderDatabase.getDatabase(app).bookClassifyDao().insertBookClassify(BookTab(tabLabel = it, classifyCover = "", createDateTime = LocalDateTime.now())) } }
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         shadowOf(app.getSystemService(AppOpsManager::class.java)) // all-files access
             .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
-        // as the bookshelf's add button on page 0 starts it
-        val intent = Intent(app, AddBookActivity::class.java).putExtra("title", "全部书架").putExtra("book_type", 0)
+        val intent = ActivityScenario.launch(MainActivity::class.java).use { // the bookshelf's add button on the 科幻 page
+            compose.waitUntil(5000) { compose.onAllNodesWithText("言情").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText("科幻")[0].performClick() // its tab
+            compose.waitUntil(5000) { compose.onAllNodesWithText("科幻").fetchSemanticsNodes().size == 1 } // page 0 gone
+            compose.onNode(coverPlaceholder).performClick() // the add button: also a bare image
+            shadowOf(app).nextStartedActivity
+        }
         lateinit var activity: AddBookActivity
         val scenario = ActivityScenario.launch<AddBookActivity>(intent).onActivity { activity = it }
+        compose.waitUntil(5000) { compose.onAllNodesWithText("言情").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Selected, true)).assertTextEquals("科幻")
 
         compose.onNode(hasSetTextAction()).performTextInput("一二三四五六七八九十一二三四五六") // 16: refused
         compose.onNodeWithText("请输入1-15字的书籍标题").assertExists()
         compose.onNode(hasSetTextAction()).performTextInput("斗破苍穹")
-        compose.waitUntil(5000) { compose.onAllNodesWithText("科幻").fetchSemanticsNodes().isNotEmpty() }
         // the chip, in a horizontal grid in the scrolled page, takes no injected tap under Robolectric: its click action
-        compose.onNodeWithText("科幻").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("言情").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
 
         val picture = File(app.cacheDir, "picked.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         pickCover(app, compose, picture)
@@ -106,7 +114,7 @@ class AddBookActivityTest {
         save.performClick()
         waitUntil { books.isNotEmpty() && activity.isFinishing }
         val book = books.single()
-        assertEquals(listOf("斗破苍穹", "科幻", txt.path), listOf(book.bookName, book.bookType, book.filePath))
+        assertEquals(listOf("斗破苍穹", "言情", txt.path), listOf(book.bookName, book.bookType, book.filePath))
         assertEquals(app.filesDir, File(book.bookCover).parentFile) // the copy in app storage
         scenario.close()
         assertArrayEquals(picture.readBytes(), File(book.bookCover).readBytes())

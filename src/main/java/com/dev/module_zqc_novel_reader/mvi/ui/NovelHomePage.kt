@@ -68,7 +68,6 @@ import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
-import com.dev.ui_composable.ext.noRippleClickable
 import androidx.compose.runtime.rememberUpdatedState
 
 /**
@@ -159,13 +158,8 @@ fun NovelHomePage(
             Image(
                 painterResource(R.mipmap.module_novel_ic1),
                 contentDescription = null,
-                modifier = Modifier
-                    .wrapContentSize()
-                    .noRippleClickable {
-                        // Passes both the page index and its label, so on page 0 the label is
-                        // "全部书架".
-                        onAddBook(selectTab.intValue,tabValue)
-                    }
+                // Passes the page's chip index (page 0, "全部书架", gives -1: no chip) and its label.
+                modifier = NoRippleClickableFactory(onAddBook, selectTab, tabValue)(Modifier.wrapContentSize())
             )
         },
         containerColor = Color.Transparent) { innerPadding ->
