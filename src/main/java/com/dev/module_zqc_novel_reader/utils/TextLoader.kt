@@ -5,11 +5,10 @@ import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStreamReader
-import java.nio.ByteBuffer
+import java.io.RandomAccessFile
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import java.nio.charset.Charset
-import java.nio.charset.MalformedInputException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -38,12 +37,10 @@ class TextLoader(
 
             val charset = Charset.forName(getFileEncoding())
             val file = File(filePath)
-            val fileSize = file.length()
-            // These are byte offsets, widened to Long before multiplying to avoid Int overflow.
-            // For example, pageIndex 2 with pageSize 4096 covers bytes 8192 to 12288, and endPos
-            // is clipped to the file size on the last page.
-            val startPos = pageIndex.toLong() * pageSize
-            val endPos = minOf((pageIndex + 1).toLong() * pageSize, fileSize)
+            // A page runs from where the page before ended to just after the last line end in
+            // its own window of pageSize bytes, so no character is cut at its edges.
+            val startPos = pageStart(file, pageIndex, pageSize)
+            val endPos = pageStart(file, pageIndex + 1, pageSize)
 
             val text = FileInputStream(filePath).use { fis ->
                 fis.channel.position(startPos) // 定位到起始位置
@@ -113,48 +110,20 @@ class TextLoader(
         return fileEncoding!!
     }
 
-    private fun adjustBufferLimit(buffer: ByteBuffer, charset: Charset) {
-        val originalLimit = buffer.limit() // 保存原始 limit
-
-        val decoder = charset.newDecoder()
-        while (buffer.limit() > 0) {
-            try {
-                buffer.limit(buffer.limit() - 1) // 临时减小 limit
-                decoder.reset()
-                decoder.decode(buffer.duplicate()) // 使用 duplicate 测试
-                buffer.limit(originalLimit) // 如果成功解码，恢复原始 limit
-                break
-            } catch (e: MalformedInputException) {
-                // 继续减小 limit
-            }
-        }
-    }
-
-    private fun processBoundaries(buffer: ByteArray, charset: Charset): String {
-        var lastValidByteIndex = buffer.size - 1
-
-        // 检查最后一个字节是否为潜在不完整的多字节字符
-        if (buffer.last().toInt() and 0x80 == 0) {
-            // 单字节字符，安全解码
-            return String(buffer, charset)
-        }
-
-        // 回溯寻找适合分割的边界
-        while (lastValidByteIndex >= 0) {
-            val byteValue = buffer[lastValidByteIndex]
-            if (byteValue.toInt() and 0x80 == 0) {
-                // 找到单字节字符，此位置为安全边界
-                return String(buffer.copyOfRange(0, lastValidByteIndex + 1), charset)
-            } else if (byteValue.toInt() and 0xC0 == 0xC0) {
-                // 找到多字节字符起始字节，此位置为安全边界
-                return String(buffer.copyOfRange(0, lastValidByteIndex), charset)
-            }
-
-            lastValidByteIndex--
-        }
-
-        // 没有找到安全的边界点时保留全部字节
-        return String(buffer.copyOfRange(0, buffer.size), charset)
+    /**
+     * The byte offset where page [pageIndex] starts: just after the last line end ('\n', a byte
+     * that never occurs inside a GBK, GB18030 or UTF-8 character) in the window of [pageSize]
+     * bytes before it, or that window's byte edge when it holds no line end. Page 0 starts at 0,
+     * and the pages after the last one at the file's end.
+     */
+    private fun pageStart(file: File, pageIndex: Int, pageSize: Int): Long {
+        // Widened to Long before multiplying to avoid Int overflow.
+        val edge = pageIndex.toLong() * pageSize
+        if (pageIndex == 0 || edge >= file.length()) return minOf(edge, file.length())
+        val window = ByteArray(pageSize)
+        RandomAccessFile(file, "r").use { it.seek(edge - pageSize); it.readFully(window) }
+        val lineEnd = window.lastIndexOf('\n'.code.toByte())
+        return if (lineEnd < 0) edge else edge - pageSize + lineEnd + 1
     }
 
     companion object {
