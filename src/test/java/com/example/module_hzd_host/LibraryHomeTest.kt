@@ -1,7 +1,10 @@
 package com.example.module_hzd_host
 
 import android.os.Looper
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import com.dev.module_zqc_novel_reader.room.db.ReaderDatabase
+import com.dev.module_zqc_novel_reader.room.entity.Book
 import com.dev.module_zqc_novel_reader.room.entity.BookTab
 import com.dev.module_zqc_novel_reader.utils.DataStoreUtils
 import com.dev.module_zqc_novel_reader.utils.NovelReader
@@ -48,5 +51,24 @@ class LibraryHomeTest {
         assertEquals(0, runBlocking {
             ReaderDatabase.getDatabase(fragment.requireContext()).bookClassifyDao().getCount()
         })
+    }
+
+    @Test
+    fun recreatedShowsAClassificationPagesBooks() {
+        val db = ReaderDatabase.getDatabase(ApplicationProvider.getApplicationContext())
+        runBlocking {
+            DataStoreUtils.saveBooleanData("FirstLaunch", false)
+            listOf("科幻", "言情").forEach { db.bookClassifyDao().insertBookClassify(BookTab(tabLabel = it, classifyCover = "", createDateTime = LocalDateTime.now())) }
+            db.bookDao().insertBook(Book(bookCover = "", bookName = "斗破苍穹", bookType = "言情", filePath = "", createDateTime = LocalDateTime.now()))
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            val home = { lateinit var f: LibraryHomeFragment; scenario.onActivity { f = it.supportFragmentManager.findFragmentById(android.R.id.tabcontent) as LibraryHomeFragment }; f }
+            scenario.onActivity { it.show(1) } // 书库
+            waitUntil { texts(home().binding.tablayout) == listOf("全部", "科幻", "言情") }
+            scenario.recreate() // as on a screen rotation
+            waitUntil { texts(home().binding.tablayout) == listOf("全部", "科幻", "言情") }
+            scenario.onActivity { home().binding.viewpager.currentItem = 2 } // 言情: page 0's list of all books goes
+            waitUntil { "斗破苍穹" in texts(home().binding.viewpager) }
+        }
     }
 }

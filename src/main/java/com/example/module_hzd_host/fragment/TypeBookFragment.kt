@@ -4,6 +4,8 @@ import android.app.Application
 import android.os.Bundle
 import android.view.View
 
+import androidx.core.os.bundleOf
+
 import androidx.lifecycle.lifecycleScope
 
 import com.dev.module_zqc_novel_reader.activity.AddBookActivity
@@ -16,10 +18,18 @@ import com.torvato.lib_base.viewModel.BaseViewModel
 import kotlinx.coroutines.launch
 
 /**
- * A page of the library home: the books of the classification [label], the [index]th one.
+ * A page of the library home: the books of the classification [label], the [index]th one. Both
+ * are kept in the arguments, so that Android can re-create the page through the constructor
+ * without arguments.
  */
-class TypeBookFragment(private val label: String, private val index: Int) :
-    BaseMvvmFragment<FragmentTypeBookBinding, BaseViewModel>() {
+class TypeBookFragment() : BaseMvvmFragment<FragmentTypeBookBinding, BaseViewModel>() {
+
+    constructor(label: String, index: Int) : this() {
+        arguments = bundleOf(LABEL to label, INDEX to index)
+    }
+
+    private val label get() = requireArguments().getString(LABEL)!!
+    private val index get() = requireArguments().getInt(INDEX)
 
     private val novelViewModel by lazy {
         NovelViewModel(requireContext().applicationContext as Application)
@@ -34,5 +44,10 @@ class TypeBookFragment(private val label: String, private val index: Int) :
         lifecycleScope.launch {
             novelViewModel.queryBooksByTabFlow(label).collect { binding.rvList.bindBooks(it) }
         }
+    }
+
+    private companion object {
+        const val LABEL = "label"
+        const val INDEX = "index"
     }
 }
