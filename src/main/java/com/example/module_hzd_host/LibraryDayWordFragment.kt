@@ -30,7 +30,8 @@ class LibraryDayWordFragment : BaseMvvmFragment<FragmentLibraryDayWordBinding, B
     }
 
     /**
-     * The dialog a tapped row opens: the one host layout whose data variable is a BaseViewModel.
+     * The dialog a tapped row opens: the one host layout whose data variable is a BaseViewModel,
+     * the find page's, whose entries open their screens as there.
      */
     val layoutId = R.layout.fragment_library_find
 
@@ -45,6 +46,7 @@ class LibraryDayWordFragment : BaseMvvmFragment<FragmentLibraryDayWordBinding, B
             newsViewModel.newsTitles.collect(JournalListCollector<JournalEntity>(this@LibraryDayWordFragment))
         }
         newsViewModel.loadNewsTitles("职场双语")
+        openEntries() // of the dialog a tapped row opens
     }
 
     fun showInsertOrUpdateDialog(layoutId: Int, viewModel: BaseViewModel) {

@@ -33,25 +33,30 @@ class LibraryFindFragment : BaseMvvmFragment<FragmentLibraryFindBinding, BaseVie
         val randomItem = getLinganlist()[index]
         binding.tvEnglishTxt.text = randomItem.first
         binding.tvChineseTxt.text = randomItem.second
-        // Each pair of type values opens the same screen; any value outside 1..8 is ignored, and
-        // observing with this ties updates to the fragment's lifecycle.
-        viewModel.currentType.observe(this) { type ->
-            when (type) {
-                1 -> navigateTo(BookShelfActivity::class.java)
-                2 -> navigateTo(BookShelfActivity::class.java)
-                3 -> navigateTo(ReadGanWuActivity::class.java)
-                4 -> navigateTo(ReadGanWuActivity::class.java)
-                5 -> navigateTo(CheckInActivity::class.java)
-                6 -> navigateTo(CheckInActivity::class.java)
-                7 -> navigateTo(NewsActivity::class.java)
-                8 -> navigateTo(NewsActivity::class.java)
-            }
-        }
+        openEntries()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Releases the banner loaded in initView once the fragment itself is destroyed.
         AdUtils.getInstance().destroyBannerAd()
+    }
+}
+
+/** Opens the screen of the find page's entry that the view model's currentType names. */
+internal fun BaseMvvmFragment<*, *>.openEntries() {
+    // Each pair of type values opens the same screen; any value outside 1..8 is ignored, and
+    // observing with this ties updates to the fragment's lifecycle.
+    viewModel.currentType.observe(this) { type ->
+        when (type) {
+            1 -> navigateTo(BookShelfActivity::class.java)
+            2 -> navigateTo(BookShelfActivity::class.java)
+            3 -> navigateTo(ReadGanWuActivity::class.java)
+            4 -> navigateTo(ReadGanWuActivity::class.java)
+            5 -> navigateTo(CheckInActivity::class.java)
+            6 -> navigateTo(CheckInActivity::class.java)
+            7 -> navigateTo(NewsActivity::class.java)
+            8 -> navigateTo(NewsActivity::class.java)
+        }
     }
 }

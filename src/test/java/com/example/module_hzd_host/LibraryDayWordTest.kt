@@ -1,7 +1,11 @@
 package com.example.module_hzd_host
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.dev.module_zqc_novel_reader.activity.CheckInActivity
 import com.dev.module_zqc_novel_reader.room.db.JournalDatabase
 import com.dev.module_zqc_novel_reader.waitUntil
 import kotlinx.coroutines.runBlocking
@@ -10,7 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LibraryDayWordTest {
@@ -30,5 +36,9 @@ class LibraryDayWordTest {
 
         list.getChildAt(0).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // the dialog's entries are the find page's: the fifth opens the check-in screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // a frame: its bindings set the listeners
+        (ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivCreateNovel).parent as ViewGroup).getChildAt(4).performClick()
+        waitUntil { shadowOf(fragment.requireActivity()).nextStartedActivity?.component?.className == CheckInActivity::class.java.name }
     }
 }
