@@ -31,7 +31,7 @@ class LibraryDayWordFragment : BaseMvvmFragment<FragmentLibraryDayWordBinding, B
 
     /**
      * The dialog a tapped row opens: the one host layout whose data variable is a BaseViewModel,
-     * the find page's, whose entries open their screens as there.
+     * the find page's. Its entries open the same screens as there.
      */
     val layoutId = R.layout.fragment_library_find
 
@@ -46,7 +46,7 @@ class LibraryDayWordFragment : BaseMvvmFragment<FragmentLibraryDayWordBinding, B
             newsViewModel.newsTitles.collect(JournalListCollector<JournalEntity>(this@LibraryDayWordFragment))
         }
         newsViewModel.loadNewsTitles("职场双语")
-        openEntries() // of the dialog a tapped row opens
+        openEntries() // for the entries of a row's dialog
     }
 
     fun showInsertOrUpdateDialog(layoutId: Int, viewModel: BaseViewModel) {

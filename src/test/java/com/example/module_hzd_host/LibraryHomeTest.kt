@@ -62,11 +62,16 @@ class LibraryHomeTest {
             db.bookDao().insertBook(Book(bookCover = "", bookName = "斗破苍穹", bookType = "言情", filePath = "", createDateTime = LocalDateTime.now()))
         }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            val home = { lateinit var f: LibraryHomeFragment; scenario.onActivity { f = it.supportFragmentManager.findFragmentById(android.R.id.tabcontent) as LibraryHomeFragment }; f }
+            lateinit var fragment: LibraryHomeFragment
+            val home = { // the 书库 page of the activity now running
+                scenario.onActivity { fragment = it.supportFragmentManager.findFragmentById(android.R.id.tabcontent) as LibraryHomeFragment }
+                fragment
+            }
+            val tabs = listOf("全部", "科幻", "言情")
             scenario.onActivity { it.show(1) } // 书库
-            waitUntil { texts(home().binding.tablayout) == listOf("全部", "科幻", "言情") }
+            waitUntil { texts(home().binding.tablayout) == tabs }
             scenario.recreate() // as on a screen rotation
-            waitUntil { texts(home().binding.tablayout) == listOf("全部", "科幻", "言情") }
+            waitUntil { texts(home().binding.tablayout) == tabs }
             scenario.onActivity { home().binding.viewpager.currentItem = 2 } // 言情: page 0's list of all books goes
             waitUntil { "斗破苍穹" in texts(home().binding.viewpager) }
         }
