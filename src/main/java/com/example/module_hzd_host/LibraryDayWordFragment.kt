@@ -42,7 +42,7 @@ class LibraryDayWordFragment : BaseMvvmFragment<FragmentLibraryDayWordBinding, B
     override fun initView(view: View, savedInstanceState: Bundle?) {
         AdUtils.getInstance().loadBannerAd(mContext, binding.bannerContainer)
         binding.tvDayWrod.text = getDaywordlist().random()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             newsViewModel.newsTitles.collect(JournalListCollector<JournalEntity>(this@LibraryDayWordFragment))
         }
         newsViewModel.loadNewsTitles("职场双语")

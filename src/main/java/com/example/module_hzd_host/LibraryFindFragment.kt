@@ -45,9 +45,10 @@ class LibraryFindFragment : BaseMvvmFragment<FragmentLibraryFindBinding, BaseVie
 
 /** Opens the screen of the find page's entry that the view model's currentType names. */
 internal fun BaseMvvmFragment<*, *>.openEntries() {
-    // Each pair of type values opens the same screen; any value outside 1..8 is ignored, and
-    // observing with this ties updates to the fragment's lifecycle.
-    viewModel.currentType.observe(this) { type ->
+    // Each pair of type values opens the same screen; any value outside 1..8 is ignored. The
+    // observer lives as long as the view, and a type is cleared once handled, so that a
+    // re-created view does not open its screen again.
+    viewModel.currentType.observe(viewLifecycleOwner) { type ->
         when (type) {
             1 -> navigateTo(BookShelfActivity::class.java)
             2 -> navigateTo(BookShelfActivity::class.java)
@@ -58,5 +59,6 @@ internal fun BaseMvvmFragment<*, *>.openEntries() {
             7 -> navigateTo(NewsActivity::class.java)
             8 -> navigateTo(NewsActivity::class.java)
         }
+        if (type != null) viewModel.currentType.value = null
     }
 }

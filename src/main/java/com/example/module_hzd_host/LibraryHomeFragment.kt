@@ -59,7 +59,7 @@ class LibraryHomeFragment : BaseMvvmFragment<FragmentLibraryHomeBinding,BaseView
         //加载横幅广告并设置位置
         AdUtils.getInstance().loadBannerAd(mContext,binding.bannerContainer)
         initData()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             novelViewModel.loadTabsFlow().collect { tabs ->
                 title.clear()
                 title.add("全部")

@@ -2,12 +2,15 @@ package com.example.module_hzd_host
 
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.test.core.app.ActivityScenario
+import com.dev.module_zqc_novel_reader.settle
 import com.dev.module_zqc_novel_reader.activity.CheckInActivity
 import com.dev.module_zqc_novel_reader.activity.NewsActivity
 import com.example.module_hzd_host.activity.BookShelfActivity
 import com.example.module_hzd_host.activity.ReadGanWuActivity
 import com.example.module_hzd_host.data.getLinganlist
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +37,25 @@ class LibraryFindTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("entry ${index + 1}", activity.java.name,
                 shadowOf(fragment.requireActivity()).nextStartedActivity?.component?.className)
+        }
+    }
+
+    @Test
+    fun aRecreatedPageDoesNotOpenTheLastEntryAgain() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            val find = { activity: MainActivity ->
+                activity.supportFragmentManager.findFragmentById(android.R.id.tabcontent) as LibraryFindFragment
+            }
+            scenario.onActivity { it.show(2) } // 发现
+            settle(4)
+            scenario.onActivity { find(it).binding.ivCreateNovel.performClick() }
+            settle(4)
+            scenario.onActivity {
+                assertEquals(BookShelfActivity::class.java.name, shadowOf(it).nextStartedActivity?.component?.className)
+            }
+            scenario.recreate() // as on a screen rotation
+            settle(4)
+            scenario.onActivity { assertNull(shadowOf(it).nextStartedActivity) }
         }
     }
 }

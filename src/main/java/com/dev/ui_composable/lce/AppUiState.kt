@@ -33,7 +33,7 @@ sealed class AppUiState<out R> {
     /**
      * Exhaustive without else because the class is sealed; each new subclass must be added here.
      */
-    override fun toString(): String = when (this) {
+    final override fun toString(): String = when (this) {
         is AppUiSuccess<*> -> "Success[data=$data]"
         is AppUiError -> "Error[exception=${error?.localizedMessage ?: "unknown error"}]"
         is AppNoContent -> "NoContent[reason=$reason]"

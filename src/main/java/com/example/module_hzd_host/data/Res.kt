@@ -16,7 +16,7 @@ private val linganlist = mutableListOf(
     "Deliberate slowly, execute promptly." to "慢慢酌量，快快行动。",
     "Put your shoulder to the wheel." to "努力工作。",
     "Never do things by halves." to "做事不要半途而废。",
-    "for a penny, in for a pound." to "做事一开头，就要做到底；一不做，二不休。",
+    "In for a penny, in for a pound." to "做事一开头，就要做到底；一不做，二不休。",
     "Sharp tools make good work." to "工欲善其事，必先利其器。",
     "The first wealth is health." to "健康是人生第一财富。",
     "You can't judge a tree by its bark." to "人不可貌相。",

@@ -30,7 +30,7 @@ class AllBookFragment : BaseMvvmFragment<FragmentAllBookBinding, BaseViewModel>(
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding.ivAdd.setOnClickListener { AddBookActivity.go(requireContext(), "全部", -1) }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ReaderDatabase.getDatabase(requireContext()).bookDao().loadAllBooksFlow().collect {
                 binding.rvList.bindBooks(it)
             }

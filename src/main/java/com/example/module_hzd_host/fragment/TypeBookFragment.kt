@@ -41,7 +41,7 @@ class TypeBookFragment() : BaseMvvmFragment<FragmentTypeBookBinding, BaseViewMod
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding.ivAdd.setOnClickListener { AddBookActivity.go(requireContext(), label, index) }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             novelViewModel.queryBooksByTabFlow(label).collect { binding.rvList.bindBooks(it) }
         }
     }

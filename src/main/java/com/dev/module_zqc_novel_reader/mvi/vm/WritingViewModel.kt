@@ -63,10 +63,11 @@ class WritingViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch(Dispatchers.IO) {
             //在这里添加了0.5秒的delay
             delay(500)
-            // 标题中的空格替换为"_"，再用"_"连接时间戳
-            val fileName = bookTitle.replace(" ", "_") + "_" + System.currentTimeMillis() + ".txt"
-            // The file name is the title with spaces turned into "_", then "_", the current millis
-            // and ".txt", e.g. "My Book" becomes "My_Book_<millis>.txt". The body is written
+            // 标题中的空格和"/"替换为"_"，再用"_"连接时间戳
+            val fileName = bookTitle.replace(" ", "_").replace("/", "_") + "_" + System.currentTimeMillis() + ".txt"
+            // The file name is the title with spaces and "/" turned into "_", then "_", the current
+            // millis and ".txt", e.g. "My Book" becomes "My_Book_<millis>.txt", so the file stays
+            // in filesDir. The body is written
             // before the row is inserted, and the row stores the absolute path.
             val bookBodyPath = saveBookBodyToInternalStorage(context, bookBody, fileName)
             val newTime = LocalDateTime.now()

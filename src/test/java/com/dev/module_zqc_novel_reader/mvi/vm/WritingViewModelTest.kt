@@ -45,6 +45,11 @@ class WritingViewModelTest {
         assertEquals("My Book", writing.writingTitle)
         assertEquals("正文", File(writing.writingFilePath).readText())
         assertTrue(writings(notes).isEmpty())
+        // A "/" in the title stays out of the body file's path.
+        saved = false
+        model.saveNovelData(app, "", "上/下", "感悟", notes) { saved = true }
+        waitUntil { saved }
+        assertEquals("感悟", File(app.filesDir, File(writings(notes).single().writingFilePath).name).readText())
         model.deleteWritingById(writing.uid)
         waitUntil { writings(novels).isEmpty() }
     }
