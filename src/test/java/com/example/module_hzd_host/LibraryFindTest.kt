@@ -3,9 +3,9 @@ package com.example.module_hzd_host
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.test.core.app.ActivityScenario
-import com.dev.module_zqc_novel_reader.settle
 import com.dev.module_zqc_novel_reader.activity.CheckInActivity
 import com.dev.module_zqc_novel_reader.activity.NewsActivity
+import com.dev.module_zqc_novel_reader.settle
 import com.example.module_hzd_host.activity.BookShelfActivity
 import com.example.module_hzd_host.activity.ReadGanWuActivity
 import com.example.module_hzd_host.data.getLinganlist
@@ -43,12 +43,12 @@ class LibraryFindTest {
     @Test
     fun aRecreatedPageDoesNotOpenTheLastEntryAgain() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            val find = { activity: MainActivity ->
-                activity.supportFragmentManager.findFragmentById(android.R.id.tabcontent) as LibraryFindFragment
-            }
             scenario.onActivity { it.show(2) } // 发现
             settle(4)
-            scenario.onActivity { find(it).binding.ivCreateNovel.performClick() }
+            scenario.onActivity {
+                (it.supportFragmentManager.findFragmentById(android.R.id.tabcontent) as LibraryFindFragment)
+                    .binding.ivCreateNovel.performClick() // its first entry
+            }
             settle(4)
             scenario.onActivity {
                 assertEquals(BookShelfActivity::class.java.name, shadowOf(it).nextStartedActivity?.component?.className)

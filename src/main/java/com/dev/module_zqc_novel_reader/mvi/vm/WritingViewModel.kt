@@ -66,9 +66,9 @@ class WritingViewModel(application: Application) : AndroidViewModel(application)
             // 标题中的空格和"/"替换为"_"，再用"_"连接时间戳
             val fileName = bookTitle.replace(" ", "_").replace("/", "_") + "_" + System.currentTimeMillis() + ".txt"
             // The file name is the title with spaces and "/" turned into "_", then "_", the current
-            // millis and ".txt", e.g. "My Book" becomes "My_Book_<millis>.txt", so the file stays
-            // in filesDir. The body is written
-            // before the row is inserted, and the row stores the absolute path.
+            // millis and ".txt", e.g. "My Book" becomes "My_Book_<millis>.txt", so the file stays in
+            // filesDir. The body is written before the row is inserted, and the row stores the
+            // absolute path.
             val bookBodyPath = saveBookBodyToInternalStorage(context, bookBody, fileName)
             val newTime = LocalDateTime.now()
             val newWritingBook = WritingBook(

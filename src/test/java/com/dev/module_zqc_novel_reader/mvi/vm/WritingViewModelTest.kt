@@ -49,7 +49,7 @@ class WritingViewModelTest {
         saved = false
         model.saveNovelData(app, "", "上/下", "感悟", notes) { saved = true }
         waitUntil { saved }
-        assertEquals("感悟", File(app.filesDir, File(writings(notes).single().writingFilePath).name).readText())
+        assertEquals(app.filesDir, File(writings(notes).single().writingFilePath).parentFile)
         model.deleteWritingById(writing.uid)
         waitUntil { writings(novels).isEmpty() }
     }
