@@ -158,7 +158,7 @@ private fun indicatorDialogContent(dialogText: String) {
         horizontalArrangement = Arrangement.spacedBy(15.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        ComposableSingletonsDialogKt.lambda_5()
+        DialogSlots.infoIcon()
         Text(dialogText)
     }
 }
@@ -171,11 +171,11 @@ private fun dialogWithButtonsContent(dialogText: String, onDismissRequest: () ->
     Column(modifier = Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(20.dp)) {
         Text(dialogText)
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(15.dp, Alignment.End)) {
-            FilledTonalButton(onClick = onDismissRequest, content = ComposableSingletonsDialogKt.lambda_3)
+            FilledTonalButton(onClick = onDismissRequest, content = DialogSlots.blackCancelLabel)
             FilledTonalButton(
                 onClick = onConfirmation,
                 colors = ButtonDefaults.filledTonalButtonColors(containerColor = Color(0xFFEA4241)),
-                content = ComposableSingletonsDialogKt.lambda_4
+                content = DialogSlots.whiteConfirmLabel
             )
         }
     }

@@ -64,7 +64,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.dev.module_zqc_novel_reader.R
-import com.dev.module_zqc_novel_reader.mvi.model.DialogType1
+import com.dev.module_zqc_novel_reader.mvi.model.BookshelfDialogType
 import com.dev.module_zqc_novel_reader.mvi.vm.NovelViewModel
 import com.dev.module_zqc_novel_reader.utils.ToastUtils
 import com.dev.ui_composable.components.ImageSource
@@ -118,8 +118,8 @@ fun AddBookScreen(
             ToastUtils.showShortToast(context, "请添加所有内容后再保存")
         }
     }
-    // The saving indicator stays composed only while the view model reports DialogType1.SAVE.
-    if (openDialog == DialogType1.SAVE) {
+    // The saving indicator stays composed only while the view model reports BookshelfDialogType.SAVE.
+    if (openDialog == BookshelfDialogType.SAVE) {
         IndicatorDialog(true, "正在保存添加...")
     }
     Scaffold(
@@ -203,7 +203,7 @@ fun BookCover(cover: String, onSelectCover: () -> Unit) {
                         .align(Alignment.BottomEnd),
                     shape = CircleShape,
                     color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.5F),
-                    content = ComposableSingletonsAddBooksScreen.lambda_1
+                    content = AddBooksScreenSlots.refreshIcon
                 )
             }
         }

@@ -33,7 +33,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.dev.module_zqc_novel_reader.mvi.model.DialogType1
+import com.dev.module_zqc_novel_reader.mvi.model.BookshelfDialogType
 import com.dev.module_zqc_novel_reader.mvi.vm.NovelViewModel
 import com.dev.module_zqc_novel_reader.utils.ToastUtils
 import com.dev.ui_composable.components.IndicatorDialog
@@ -74,7 +74,7 @@ fun AddClassifyScreen(
 
     // The progress dialog shows only while openDialog is SAVE. It hides by itself when that state
     // changes.
-    if (dialog.value == DialogType1.SAVE) {
+    if (dialog.value == BookshelfDialogType.SAVE) {
         IndicatorDialog(true, "正在保存添加...")
     }
 
@@ -121,7 +121,7 @@ fun AddClassifyScreen(
                 colors = ButtonDefaults.filledTonalButtonColors(
                     tonalButtonColor
                 ),
-                content = `ComposableSingletons$AddClassifyScreenKt`.lambda_1
+                content = AddClassifyScreenSlots.saveLabel
             )
         }
     }

@@ -104,7 +104,7 @@ fun CheckInScreen(
                 colors = ButtonDefaults.filledTonalButtonColors(
                     containerColor = Color(0xFFEA4241),
                 ),
-                content = `ComposableSingletons$CheckInScreenKt`.lambda_1
+                content = CheckInScreenSlots.saveLabel
             )
         }
     }

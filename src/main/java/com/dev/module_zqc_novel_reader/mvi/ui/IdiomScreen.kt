@@ -65,7 +65,7 @@ fun IdiomScreen(
     val idiomsDataPart3 by idiomViewModel.idiomsDataPart3.collectAsStateWithLifecycle()
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = `ComposableSingletons$IdiomScreenKt`.lambda_3,
+        topBar = IdiomScreenSlots.topBar,
         containerColor = Color.Transparent,
     ) { innerPadding ->
         val drawCache: CacheDrawScope.() -> DrawResult = remember(density) {

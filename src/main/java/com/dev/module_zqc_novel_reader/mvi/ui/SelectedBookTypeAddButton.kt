@@ -19,5 +19,5 @@ internal fun LazyGridItemScope.SelectedBookTypeAddButton(addClassify: () -> Unit
     // The button stretches to the full width of its grid cell.
     OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth(),
         colors = ButtonDefaults.outlinedButtonColors(Color(0xFFFCECEC)),
-        border = BorderStroke(1.dp, Color(0xFFE54145)), content = ComposableSingletonsAddBooksScreen.lambda_4)
+        border = BorderStroke(1.dp, Color(0xFFE54145)), content = AddBooksScreenSlots.addClassifyLabel)
 }

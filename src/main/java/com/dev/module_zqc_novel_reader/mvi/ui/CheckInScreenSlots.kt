@@ -9,10 +9,10 @@ import androidx.compose.ui.unit.sp
 /**
  * Composable lambdas (单例) 用于 签到 页面
  */
-object `ComposableSingletons$CheckInScreenKt` {
+object CheckInScreenSlots {
 
     /**  保存文字 */
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val saveLabel: @Composable RowScope.() -> Unit = {
         Text(
             "保存", color = Color.White, fontSize = 16.sp
         )

@@ -15,29 +15,29 @@ import androidx.compose.ui.unit.dp
 /**
  * Composable lambdas (单例) 用于 成语 页面
  */
-object `ComposableSingletons$IdiomScreenKt` {
+object IdiomScreenSlots {
 
     /** top bar title（空） */
-    internal val lambda_1: @Composable () -> Unit = { }
+    internal val topBarTitle: @Composable () -> Unit = { }
 
     /** top bar 左侧（navigationIcon 位置）的标题文字 */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val topBarHeading: @Composable () -> Unit = {
         Text(
             "成语阅读", modifier = Modifier.padding(start = 25.dp, top = 10.dp), style = MaterialTheme.typography.headlineMedium
         )
     }
 
     /**
-     * The title slot gets the empty lambda_1, so the "成语阅读" heading shows at the start through the
+     * The title slot gets the empty topBarTitle, so the "成语阅读" heading shows at the start through the
      * navigationIcon slot instead of centered. The first positional color argument is the
      * container color, so the bar background stays transparent.
      */
     @OptIn(ExperimentalMaterial3Api::class)
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val topBar: @Composable () -> Unit = {
         CenterAlignedTopAppBar(
-            title = lambda_1,
+            title = topBarTitle,
             modifier = Modifier.fillMaxWidth(),
-            navigationIcon = lambda_2,
+            navigationIcon = topBarHeading,
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(Color.Transparent)
         )
     }

@@ -8,10 +8,10 @@ import androidx.compose.ui.graphics.Color
 /**
  * Introduction  Composable lambdas (单例) 用于 新增分类 页面
  */
-object `ComposableSingletons$AddClassifyScreenKt` {
+object AddClassifyScreenSlots {
 
     /** 保存Str */
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val saveLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = "保存", color = Color.White
         )

@@ -12,27 +12,27 @@ import androidx.compose.ui.graphics.Color
 /**
  * Introduction  Composable lambdas (单例) 用于 新增书籍页面
  */
-object ComposableSingletonsAddBooksScreen {
+object AddBooksScreenSlots {
 
     /** 刷新icon */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val refreshIcon: @Composable () -> Unit = {
         Icon(Icons.Rounded.Autorenew, null, tint = Color.White)
     }
 
     /** 返回 icon */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(Icons.Rounded.ArrowBackIosNew, null)
     }
 
     /** 保存 按钮 */
-    internal val lambda_3: @Composable RowScope.() -> Unit = {
+    internal val saveLabel: @Composable RowScope.() -> Unit = {
         Text(
             "保存", color = Color.White
         )
     }
 
     /** 添加分类 按钮 */
-    internal val lambda_4: @Composable RowScope.() -> Unit = {
+    internal val addClassifyLabel: @Composable RowScope.() -> Unit = {
         Text(text = "添加分类", color = Color(0xFFE54145))
     }
 }

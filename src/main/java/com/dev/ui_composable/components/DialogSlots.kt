@@ -9,25 +9,25 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 @Suppress("UnusedReceiverParameter", "FunctionName")
-internal object ComposableSingletonsDialogKt {
-  internal val lambda_1: @Composable RowScope.() -> Unit = @Composable { Text("确定") }
+internal object DialogSlots {
+  internal val okLabel: @Composable RowScope.() -> Unit = @Composable { Text("确定") }
 
-  internal val lambda_2: @Composable RowScope.() -> Unit = @Composable { Text("取消") }
+  internal val cancelLabel: @Composable RowScope.() -> Unit = @Composable { Text("取消") }
 
   /**
    * These labels set fixed black and white colors, while the labels above take the surrounding
    * content color.
    */
-  internal val lambda_3: @Composable RowScope.() -> Unit = @Composable {
+  internal val blackCancelLabel: @Composable RowScope.() -> Unit = @Composable {
       Text("取消",color = Color.Black)
   }
 
-  internal val lambda_4: @Composable RowScope.() -> Unit = @Composable {
+  internal val whiteConfirmLabel: @Composable RowScope.() -> Unit = @Composable {
       Text("确认",color = Color.White)
   }
 
   /**
    * A null content description makes accessibility services skip this icon.
    */
-  internal val lambda_5: @Composable () -> Unit = @Composable { Icon(Icons.Rounded.Info, null) }
+  internal val infoIcon: @Composable () -> Unit = @Composable { Icon(Icons.Rounded.Info, null) }
 }
