@@ -89,7 +89,7 @@ internal fun AllBookshelfTabContent(
                 modifier = Modifier.matchParentSize().clip(RoundedCornerShape(8.dp))
             )
             if (showDeleteButton.value) {
-                IconButton(onClick = { onDeleteClassify(tabItem.uid) }, modifier = Modifier.align(Alignment.TopEnd), content = novelHomePageLambda5)
+                IconButton(onClick = { onDeleteClassify(tabItem.uid) }, modifier = Modifier.align(Alignment.TopEnd), content = classifyDeleteIcon)
             }
         }
         Text(text = tabItem.tabLabel, maxLines = 1, overflow = TextOverflow.Ellipsis)

@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.dev.module_zqc_novel_reader.R
-import com.dev.module_zqc_novel_reader.mvi.model.DialogType1
+import com.dev.module_zqc_novel_reader.mvi.model.BookshelfDialogType
 import com.dev.module_zqc_novel_reader.mvi.vm.NovelViewModel
 import com.dev.module_zqc_novel_reader.room.entity.Book
 import com.dev.module_zqc_novel_reader.room.entity.BookTab
@@ -92,7 +92,7 @@ fun NovelHomePage(
     // One uid slot is shared by the classify and book delete dialogs. Each confirm reads the value
     // at click time and then resets it to 0.
     val currentClassifyUid: MutableIntState = remember { mutableIntStateOf(0) }
-    val openDialog: DialogType1 by novelViewModel.openDialog.collectAsStateWithLifecycle()
+    val openDialog: BookshelfDialogType by novelViewModel.openDialog.collectAsStateWithLifecycle()
     // Page 0 is the "全部书架" page and page i > 0 maps to tabsName[i - 1]. For example, with tabs
     // ["A", "B"], page 2 gives "B". Any index outside 1..tabsName.size falls back to "全部书架".
     val tabValue: String = remember(selectTab.intValue) {
@@ -123,7 +123,7 @@ fun NovelHomePage(
 
     //删除小说标记
     when (openDialog) {
-        DialogType1.CLASSIFY -> {
+        BookshelfDialogType.CLASSIFY -> {
            DialogWithButtons(
                 openDialog = true, dialogText = "确认删除吗？", onConfirmation = remember(deleteBookClassify) { {
                     deleteBookClassify(currentClassifyUid.intValue)
@@ -133,7 +133,7 @@ fun NovelHomePage(
             )
         }
 
-        DialogType1.BOOK -> {
+        BookshelfDialogType.BOOK -> {
             //删除书籍
            DialogWithButtons(
                 openDialog = true, dialogText = "确认删除吗？", onConfirmation = remember(deleteBookById) { {
@@ -143,7 +143,7 @@ fun NovelHomePage(
             )
         }
 
-        DialogType1.SAVE -> {
+        BookshelfDialogType.SAVE -> {
 
         }
         else -> {
@@ -329,10 +329,10 @@ private fun SingleBookItemPreview() {
 /**
  * Empty so the bar's centered title slot shows nothing.
  */
-val novelHomePageLambda1: @Composable () -> Unit = {
+val novelHomeTopBarTitle: @Composable () -> Unit = {
 }
 
-val novelHomePageLambda2: @Composable () -> Unit = {
+val novelHomeTopBarHeading: @Composable () -> Unit = {
     Text(modifier = Modifier.padding(start = 25.dp, top = 10.dp), text = "阅读器", style = MaterialTheme.typography.headlineMedium)
 }
 
@@ -344,8 +344,8 @@ val novelHomePageLambda2: @Composable () -> Unit = {
 val NovelHomeTopBar: @Composable () -> Unit = {
     CenterAlignedTopAppBar(
         modifier = Modifier.fillMaxWidth(),
-        title = novelHomePageLambda1,
-        navigationIcon = novelHomePageLambda2,
+        title = novelHomeTopBarTitle,
+        navigationIcon = novelHomeTopBarHeading,
         colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = Color.Transparent),
     )
 }
@@ -353,13 +353,13 @@ val NovelHomeTopBar: @Composable () -> Unit = {
 /**
  * The "Delete" description is what screen readers announce.
  */
-val novelHomePageLambda4: @Composable () -> Unit = {
+val largeDeleteIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Rounded.RoundedDelete, contentDescription = "Delete", modifier = Modifier.size(35.dp))
 }
 
 /**
  * A null description marks this icon as decorative, so any label must come from its container.
  */
-val novelHomePageLambda5: @Composable () -> Unit = {
+val classifyDeleteIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Outlined.OutlinedDelete, contentDescription = null)
 }

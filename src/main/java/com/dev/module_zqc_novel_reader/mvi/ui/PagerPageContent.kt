@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 
-import com.dev.module_zqc_novel_reader.mvi.model.DialogType1
+import com.dev.module_zqc_novel_reader.mvi.model.BookshelfDialogType
 import com.dev.module_zqc_novel_reader.mvi.vm.NovelViewModel
 import com.dev.module_zqc_novel_reader.room.entity.Book
 import com.dev.module_zqc_novel_reader.room.entity.BookTab
@@ -24,7 +24,7 @@ internal class PagerPageContent(
             0 -> AllBookshelf(allClassify.value, onNavigateBook) {
                 // The uid is stored before the dialog opens so that it knows what to delete.
                 deleteUid.intValue = it
-                novelViewModel.showDialog(DialogType1.CLASSIFY)
+                novelViewModel.showDialog(BookshelfDialogType.CLASSIFY)
             }
             else -> {
                 // An empty list shows a placeholder instead of the grid.
@@ -33,7 +33,7 @@ internal class PagerPageContent(
                         // This shares deleteUid with the classify path; the dialog type tells them
                         // apart.
                         deleteUid.intValue = it
-                        novelViewModel.showDialog(DialogType1.BOOK)
+                        novelViewModel.showDialog(BookshelfDialogType.BOOK)
                     }
                 } else {
                     NoBookContent()

@@ -27,7 +27,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.dev.module_zqc_novel_reader.R
-import com.dev.module_zqc_novel_reader.mvi.model.DialogType1
+import com.dev.module_zqc_novel_reader.mvi.model.BookshelfDialogType
 import com.dev.module_zqc_novel_reader.mvi.vm.NovelViewModel
 import com.dev.module_zqc_novel_reader.room.entity.Book
 import com.dev.ui_composable.components.DialogWithButtons
@@ -56,7 +56,7 @@ fun SingleBookScreen(
     val onDeleteBook = { uid: Int -> model.deleteBookById(uid) }
 
     // The dialog state lives in the view model, so this screen shows it only for the BOOK type.
-    if (openDialog == DialogType1.BOOK) {
+    if (openDialog == BookshelfDialogType.BOOK) {
         DialogWithButtons(
             true,
             dialogText = "确认删除吗？",
@@ -120,7 +120,7 @@ fun SingleBookScreen(
                     // Keying by uid lets rows keep their state when books are added or removed.
                     items(books, key = { it.uid }, contentType = { it.bookName }) { book ->
                         SingleBookItem(book, onReadClick) { deleteUid.intValue = it
-                            model.showDialog(DialogType1.BOOK)
+                            model.showDialog(BookshelfDialogType.BOOK)
                         }
 
                     }

@@ -148,7 +148,7 @@ fun WritingHomePage(
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = writingHomePageLambda3
+        topBar = WritingHomeTopBar
     ) { innerPadding ->
         Column(
             modifier = Modifier

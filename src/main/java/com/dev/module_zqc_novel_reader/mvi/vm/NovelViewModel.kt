@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.dev.module_zqc_novel_reader.mvi.model.DialogType1
+import com.dev.module_zqc_novel_reader.mvi.model.BookshelfDialogType
 import com.dev.module_zqc_novel_reader.mvi.model.FileInfo
 import com.dev.module_zqc_novel_reader.room.dao.BookClassifyDao
 import com.dev.module_zqc_novel_reader.room.dao.BookDao
@@ -54,8 +54,8 @@ class NovelViewModel(application: Application) : AndroidViewModel(application) {
     val coverPath: StateFlow<String> = _coverPath.asStateFlow()
 
     // 对话框的状态
-    private val _openDialog = MutableStateFlow(DialogType1.NONE)
-    val openDialog: StateFlow<DialogType1> = _openDialog.asStateFlow()
+    private val _openDialog = MutableStateFlow(BookshelfDialogType.NONE)
+    val openDialog: StateFlow<BookshelfDialogType> = _openDialog.asStateFlow()
 
 
     //设置封面图片URI
@@ -68,7 +68,7 @@ class NovelViewModel(application: Application) : AndroidViewModel(application) {
     fun saveBookInfo(cover: String, name: String, type: String, path: String, callback: () -> Unit) {
         // The SAVE dialog is shown synchronously, before the coroutine starts, and stays up at
         // least the 500 ms delay plus the insert.
-        showDialog(DialogType1.SAVE)
+        showDialog(BookshelfDialogType.SAVE)
         // 封装为 Book 类
         val book = Book(
             bookCover = cover,
@@ -127,7 +127,7 @@ class NovelViewModel(application: Application) : AndroidViewModel(application) {
 
 
     fun saveClassifyInfo(tabName: String, filePath: String, callback: () -> Unit) {
-        showDialog(DialogType1.SAVE)
+        showDialog(BookshelfDialogType.SAVE)
         // 在协程中处理数据插入操作，并切换到 IO 线程
         viewModelScope.launch(Dispatchers.IO) {
             // Same 500 ms delay as saveBookInfo, so the SAVE dialog stays visible before the
@@ -185,12 +185,12 @@ class NovelViewModel(application: Application) : AndroidViewModel(application) {
     }
 
 
-    fun showDialog(dialogType1: DialogType1) {
-        _openDialog.value = dialogType1
+    fun showDialog(dialogType: BookshelfDialogType) {
+        _openDialog.value = dialogType
     }
 
     fun dismissDialog() {
-        _openDialog.value = DialogType1.NONE
+        _openDialog.value = BookshelfDialogType.NONE
     }
 
 

@@ -10,6 +10,6 @@ import androidx.compose.ui.unit.dp
 /**
  * Rendered in the bar's navigationIcon slot, so the padding offsets it from the start edge.
  */
-val writingHomePageLambda2: @Composable () -> Unit = {
+val writingHomeTopBarHeading: @Composable () -> Unit = {
     Text(modifier = Modifier.padding(start = 25.dp, top = 10.dp), text = "阅读记录", style = MaterialTheme.typography.headlineMedium)
 }

@@ -1,4 +1,4 @@
 package com.dev.module_zqc_novel_reader.mvi.model
 
 /** Which dialog the bookshelf screens show. */
-enum class DialogType1 { NONE, SAVE, CLASSIFY, BOOK }
+enum class BookshelfDialogType { NONE, SAVE, CLASSIFY, BOOK }

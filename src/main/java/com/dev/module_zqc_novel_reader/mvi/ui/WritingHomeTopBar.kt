@@ -9,15 +9,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /**
- * Same layout as novelHomePageLambda3: empty title, heading at the start, and a transparent
+ * Same layout as NovelHomeTopBar: empty title, heading at the start, and a transparent
  * container over the page background.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-val writingHomePageLambda3: @Composable () -> Unit = {
+val WritingHomeTopBar: @Composable () -> Unit = {
     CenterAlignedTopAppBar(
         modifier = Modifier.fillMaxWidth(),
-        title = writingHomePageLambda1,
-        navigationIcon = writingHomePageLambda2,
+        title = writingHomeTopBarTitle,
+        navigationIcon = writingHomeTopBarHeading,
         colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = Color.Transparent),
     )
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 /**
  * With a null description, screen readers skip this icon, so its container must supply any label.
  */
-val writingHomePageLambda9: @Composable () -> Unit = {
+val writingHomeDeleteIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Outlined.OutlinedDelete, contentDescription = null)
 }

@@ -6,8 +6,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 /**
- * Same as writingHomePageLambda9, but changing one does not change the other.
+ * Same as writingHomeDeleteIcon, but changing one does not change the other.
  */
-val writingHomePageLambda10: @Composable () -> Unit = {
+val writingHomeDeleteIconAlt: @Composable () -> Unit = {
     Icon(imageVector = Icons.Outlined.OutlinedDelete, contentDescription = null)
 }
