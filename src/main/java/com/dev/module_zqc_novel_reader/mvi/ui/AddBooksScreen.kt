@@ -102,16 +102,16 @@ fun AddBookScreen(
     // The pair's second value is the file path that gets saved, and the first is the name shown in
     // SelectBook. It is read through .value inside the click lambda, so the value current at tap
     // time is used.
-    val bookFilePath = novelViewModel.selectedFileName
+    val selectedFile = novelViewModel.selectedFile
     val openDialog by novelViewModel.openDialog.collectAsStateWithLifecycle()
     // Save needs a cover, a title, a type other than "添加书籍" and a non-empty book path. If any is
     // missing, only a toast is shown and nothing is saved. A screen title of "添加书籍" therefore
     // counts as no type chosen, so a chip must be tapped.
     val onDoneClick = {
-        if (cover.isNotEmpty() && bookTitle.isNotEmpty() && selectedBookType.isNotEmpty() && selectedBookType != "添加书籍" && bookFilePath.value.second.isNotEmpty()) {
+        if (cover.isNotEmpty() && bookTitle.isNotEmpty() && selectedBookType.isNotEmpty() && selectedBookType != "添加书籍" && selectedFile.value.second.isNotEmpty()) {
             // The screen closes only when the view model invokes this callback, not when the save
             // starts.
-            novelViewModel.saveBookInfo(cover, bookTitle, selectedBookType, bookFilePath.value.second) {
+            novelViewModel.saveBookInfo(cover, bookTitle, selectedBookType, selectedFile.value.second) {
                 onBackPress()
             }
         } else {
@@ -146,7 +146,7 @@ fun AddBookScreen(
             SelectedBookType(classifyTab, bookType, addClassify) {
                 selectedBookType = it
             }
-            SelectBook(bookFilePath.value.first, onSelectBook)
+            SelectBook(selectedFile.value.first, onSelectBook)
         }
     }
 }

@@ -108,7 +108,7 @@ fun AddClassifyScreen(
                 color = Color(0xFFFBFBFB)
             ) {
                 // Category names are limited to 6 characters
-                ClassifyTitleField(tip = classifyText) {
+                ClassifyTitleField(text = classifyText) {
                     // Input longer than 6 is rejected whole, not cut to 6, so pasting a longer
                     // name leaves the field unchanged. The length counts UTF-16 chars.
                     if (it.length <= 6) classifyText.value = it
@@ -132,18 +132,18 @@ fun AddClassifyScreen(
  * 分类名输入框，内容为空时显示提示
  */
 @Composable
-private fun ClassifyTitleField(tip: MutableState<String>, onValueChange: (String) -> Unit) {
+private fun ClassifyTitleField(text: MutableState<String>, onValueChange: (String) -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxSize()
             .padding(start = 16.dp),
         contentAlignment = Alignment.CenterStart
     ) {
-        if (tip.value.isEmpty()) {
+        if (text.value.isEmpty()) {
             Text(text = "请输入1-6字的分类名", color = Color.Gray)
         }
         BasicTextField(
-            value = tip.value,
+            value = text.value,
             onValueChange = onValueChange,
             modifier = Modifier.fillMaxWidth(),
             textStyle = TextStyle(color = MaterialTheme.colorScheme.onSurface),

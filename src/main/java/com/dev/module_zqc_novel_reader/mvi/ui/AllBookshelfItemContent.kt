@@ -33,7 +33,7 @@ internal class AllBookshelfItemContent(
     private val items: List<BookTab>,
     private val haptic: HapticFeedback,
     private val showDeleteButton: MutableState<Boolean>,
-    private val onNavigateBook: (uid: String, index: Int) -> Unit,
+    private val onNavigateBook: (tabLabel: String, index: Int) -> Unit,
     private val onDeleteClassify: (uid: Int) -> Unit
 ) {
     @Composable
@@ -58,7 +58,7 @@ internal class AllBookshelfItemContent(
 internal class AllBookshelfTapHandler(
     private val haptic: HapticFeedback,
     private val showDeleteButton: MutableState<Boolean>,
-    private val onNavigateBook: (uid: String, index: Int) -> Unit,
+    private val onNavigateBook: (tabLabel: String, index: Int) -> Unit,
     private val tabItem: BookTab,
     private val index: Int
 ) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  */
 internal class BookTitleChangeListener(private val bookTitle: MutableState<String>) :
     (String) -> Unit {
-    override fun invoke(it: String) {
-        bookTitle.value = it
+    override fun invoke(title: String) {
+        bookTitle.value = title
     }
 }

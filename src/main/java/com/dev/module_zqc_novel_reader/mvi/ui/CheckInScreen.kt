@@ -48,6 +48,7 @@ import com.dev.module_zqc_novel_reader.utils.ToastUtils
 import com.dev.ui_composable.components.IndicatorDialog
 import com.dev.ui_composable.components.MyTopBar
 import com.dev.ui_composable.ext.noRippleClickable
+import com.dev.ui_composable.theme.tonalButtonColor
 
 @Composable
 fun CheckInScreen(
@@ -102,7 +103,7 @@ fun CheckInScreen(
                     .height(80.dp)
                     .padding(top = 30.dp),
                 colors = ButtonDefaults.filledTonalButtonColors(
-                    containerColor = Color(0xFFEA4241),
+                    containerColor = tonalButtonColor,
                 ),
                 content = CheckInScreenSlots.saveLabel
             )
@@ -182,14 +183,14 @@ private fun CheckInContent(onSelectedResId: (Int) -> Unit) {
                 verticalArrangement = Arrangement.SpaceAround,
                 horizontalArrangement = Arrangement.spacedBy(20.dp)
             ) {
-                itemsIndexed(NovelReader.checkInImages) { index, intValue ->
+                itemsIndexed(NovelReader.checkInImages) { index, resId ->
                     val isSelected = selectedImageIndex == index
                     // The scale is applied in graphicsLayer, so the 42dp slot keeps its layout
                     // size. A selected icon draws at about 54.6dp (42 × 1.3) without reflowing the
                     // grid.
                     val scale by animateFloatAsState(if (isSelected) 1.3f else 1f, label = "scale")
                     Image(
-                        painter = painterResource(intValue),
+                        painter = painterResource(resId),
                         contentDescription = null,
                         modifier = Modifier
                             .size(42.dp)
@@ -207,7 +208,7 @@ private fun CheckInContent(onSelectedResId: (Int) -> Unit) {
                                     false -> index
                                 }
                                 // Deselecting clears the chosen tag
-                                onSelectedResId(if (isSelected) -1 else intValue)
+                                onSelectedResId(if (isSelected) -1 else resId)
                             }
                     )
                 }

@@ -142,11 +142,11 @@ private fun ClassifyContent(
 private fun FirstContent(
     data: List<IdiomEntry>,
     viewModel: IdiomViewModel,
-    index: Int = 1,
+    section: Int = 1,
     onItemClick: (Int, List<IdiomEntry>) -> Unit
 ) {
     // 展开状态
-    val isExpanded = viewModel.expandStates.value[index] ?: false
+    val isExpanded = viewModel.expandStates.value[section] ?: false
 
     // 根据展开状态决定显示数据
     val displayedData = if (isExpanded) data else data.take(4)
@@ -183,7 +183,7 @@ private fun FirstContent(
                     .weight(1f))
                 //展开与收起
                 TextButton(
-                    onClick = { viewModel.toggleSectionExpand(index) },
+                    onClick = { viewModel.toggleSectionExpand(section) },
                     modifier = Modifier.padding(end = 8.dp)
                 ) {
                     Text(if (isExpanded) "收起" else "展开")
@@ -207,11 +207,11 @@ private fun FirstContent(
 private fun SecondContent(
     data: List<IdiomEntry>,
     viewModel: IdiomViewModel,
-    index: Int = 2,
+    section: Int = 2,
     onItemClick: (Int, List<IdiomEntry>) -> Unit
 ) {
     // 展开状态
-    val isExpanded = viewModel.expandStates.value[index] ?: false
+    val isExpanded = viewModel.expandStates.value[section] ?: false
 
     // 根据展开状态决定显示数据
     val displayedData = if (isExpanded) data else data.take(4)
@@ -245,7 +245,7 @@ private fun SecondContent(
                     .weight(1f))
                 //展开与收起
                 TextButton(
-                    onClick = { viewModel.toggleSectionExpand(index) },
+                    onClick = { viewModel.toggleSectionExpand(section) },
                     modifier = Modifier.padding(end = 8.dp)
                 ) {
                     Text(if (isExpanded) "收起" else "展开")
@@ -269,11 +269,11 @@ private fun SecondContent(
 private fun ThirdContent(
     data: List<IdiomEntry>,
     viewModel: IdiomViewModel,
-    index: Int = 3,
+    section: Int = 3,
     onItemClick: (Int, List<IdiomEntry>) -> Unit
 ) {
 // 展开状态
-    val isExpanded = viewModel.expandStates.value[index] ?: false
+    val isExpanded = viewModel.expandStates.value[section] ?: false
 
 // 根据展开状态决定显示数据
     val displayedData = if (isExpanded) data else data.take(4)
@@ -308,7 +308,7 @@ private fun ThirdContent(
                     .weight(1f))
                 //展开与收起
                 TextButton(
-                    onClick = { viewModel.toggleSectionExpand(index) },
+                    onClick = { viewModel.toggleSectionExpand(section) },
                     modifier = Modifier.padding(end = 8.dp)
                 ) {
                     Text(if (isExpanded) "收起" else "展开")

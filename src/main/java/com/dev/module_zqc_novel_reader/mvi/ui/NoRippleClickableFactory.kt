@@ -11,12 +11,12 @@ internal class NoRippleClickableFactory(
     private val onAddBook: (index: Int, tabValue: String) -> Unit, private val selectedTabIndex: MutableIntState, private val tabValue: String
 ) {
     @Composable
-    operator fun invoke(composed: Modifier): Modifier {
+    operator fun invoke(modifier: Modifier): Modifier {
         // remember keeps one interaction source across recompositions.
         return remember {
             MutableInteractionSource()
         }.let {
-            composed.then(
+            modifier.then(
                 Modifier.clickable(
                     interactionSource = it,
                     indication = null,

@@ -91,7 +91,7 @@ fun NovelHomePage(
     }
     // One uid slot is shared by the classify and book delete dialogs. Each confirm reads the value
     // at click time and then resets it to 0.
-    val currentClassifyUid: MutableIntState = remember { mutableIntStateOf(0) }
+    val deleteUid: MutableIntState = remember { mutableIntStateOf(0) }
     val openDialog: BookshelfDialogType by novelViewModel.openDialog.collectAsStateWithLifecycle()
     // Page 0 is the "全部书架" page and page i > 0 maps to tabsName[i - 1]. For example, with tabs
     // ["A", "B"], page 2 gives "B". Any index outside 1..tabsName.size falls back to "全部书架".
@@ -105,14 +105,14 @@ fun NovelHomePage(
     }
     // The query is rebuilt whenever tabValue changes, and the list starts empty until the flow
     // emits.
-    val marks by novelViewModel.queryBooksByTabFlow(tabValue).collectAsStateWithLifecycle(initialValue = emptyList())
+    val books by novelViewModel.queryBooksByTabFlow(tabValue).collectAsStateWithLifecycle(initialValue = emptyList())
     // The pager has one page per tab plus the leading "全部书架" page, so 2 tabs give 3 pages. While
     // tabs are still empty it has exactly one page.
-    val pageState = rememberPagerState(){tabsName.size + 1 }
+    val pagerState = rememberPagerState(){tabsName.size + 1 }
     // The pager is the source of the selected tab. Every settled page change is copied into
     // selectTab, which then re-derives tabValue and the book query.
-    LaunchedEffect(pageState) {
-        snapshotFlow { pageState.currentPage }.collect {
+    LaunchedEffect(pagerState) {
+        snapshotFlow { pagerState.currentPage }.collect {
             selectTab.intValue=it
         }
     }
@@ -126,8 +126,8 @@ fun NovelHomePage(
         BookshelfDialogType.CLASSIFY -> {
            DialogWithButtons(
                 openDialog = true, dialogText = "确认删除吗？", onConfirmation = remember(deleteBookClassify) { {
-                    deleteBookClassify(currentClassifyUid.intValue)
-                    currentClassifyUid.intValue = 0
+                    deleteBookClassify(deleteUid.intValue)
+                    deleteUid.intValue = 0
                     novelViewModel.dismissDialog()
                 } }, onDismissRequest = { novelViewModel.dismissDialog() }
             )
@@ -137,8 +137,8 @@ fun NovelHomePage(
             //删除书籍
            DialogWithButtons(
                 openDialog = true, dialogText = "确认删除吗？", onConfirmation = remember(deleteBookById) { {
-                    deleteBookById(currentClassifyUid.intValue)
-                    currentClassifyUid.intValue = 0
+                    deleteBookById(deleteUid.intValue)
+                    deleteUid.intValue = 0
                 } }, onDismissRequest = { novelViewModel.dismissDialog() }
             )
         }
@@ -184,7 +184,7 @@ fun NovelHomePage(
                 shape = RoundedCornerShape(8.dp, 8.dp),
                 color = Color.White
             ) {
-                NovelHomePageTabs(rememberUpdatedState(tabs), tabsName, pagerState=pageState,selectTab, onNavigateBook, onReadClick, currentClassifyUid,novelViewModel,rememberUpdatedState(marks))()
+                NovelHomePageTabs(rememberUpdatedState(tabs), tabsName, pagerState=pagerState,selectTab, onNavigateBook, onReadClick, deleteUid,novelViewModel,rememberUpdatedState(books))()
             }
         }
     }
@@ -256,8 +256,7 @@ fun SingleBookItem(book: Book, onReadClick: (Book) -> Unit, onDeleteBook: (Int) 
             ) {
                 // Only the book's uid is handed on, not the Book itself.
                 FilledTonalIconButton(onClick = {
-                    val uid = book.uid
-                    onDeleteBook(uid)
+                    onDeleteBook(book.uid)
                 },
                     colors = IconButtonDefaults.filledIconButtonColors(
                         containerColor = MaterialTheme.colorScheme.onBackground.copy(0.5f),

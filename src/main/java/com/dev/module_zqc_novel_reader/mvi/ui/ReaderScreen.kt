@@ -48,7 +48,7 @@ fun ReaderScreen(filePath: String) {
         ) {
             items(totalPages) { pageIndex ->
                 // 获取缓存内容，如果没加载过则显示占位符
-                val displayContent = pageContents[pageIndex] ?: "Loading..."
+                val displayContent = pageContents[pageIndex]
 
                 // The placeholder text marks a page as not yet loaded.
                 if (displayContent == "Loading...") {

@@ -54,7 +54,7 @@ fun SelectBookScreen(
     val openDialog = remember { mutableStateOf(false) }
     // Holds the (fileName, filePath) of the last tapped item. The dialog reads it only when the
     // user confirms, and it opens only after a tap has set this pair.
-    val selectedFileName = remember { mutableStateOf(Pair("", "")) }
+    val selectedFile = remember { mutableStateOf(Pair("", "")) }
 
     /**
 
@@ -70,7 +70,7 @@ fun SelectBookScreen(
         dialogText = "确认选择此文本",
         onConfirmation = {
             openDialog.value = false
-            onSelectedBook(selectedFileName.value.first, selectedFileName.value.second)
+            onSelectedBook(selectedFile.value.first, selectedFile.value.second)
         },
         onDismissRequest = { openDialog.value = false }
     )
@@ -90,7 +90,7 @@ fun SelectBookScreen(
                 // keys. Keys also keep item state attached to the same file when the list changes.
                 items(items = localFiles, key = { it.id }, contentType = { it.fileName }) { info ->
                     FileInfoItem(fileInfo = info) { fileName, filePath ->
-                        selectedFileName.value = Pair(fileName, filePath)
+                        selectedFile.value = Pair(fileName, filePath)
                         // Store the pair before showing the dialog, so that confirming always
                         // reports the file that was just tapped.
                         openDialog.value = true

@@ -166,7 +166,7 @@ fun WritingHomePage(
             )
             //中心模块
             CenterContent(
-                writingBook = allWriting,
+                writingBooks = allWriting,
                 allCheckInInfo = allCheckInInfo,
                 selectedTabIndex = selectedTabIndex,
                 modifier = Modifier.weight(1f), onReadClick = onReadClick,
@@ -238,7 +238,7 @@ private fun BannerWithButton(
 //中心模块
 @Composable
 private fun CenterContent(
-    writingBook: List<WritingBook>,
+    writingBooks: List<WritingBook>,
     allCheckInInfo: List<CheckInInfoWithAccumulated>,
     selectedTabIndex:MutableIntState,
     modifier: Modifier = Modifier,
@@ -270,13 +270,13 @@ private fun CenterContent(
                 0, 2 -> {
                     // An empty list shows the placeholder, which also covers the time before the
                     // first emission.
-                    if (writingBook.isNotEmpty()) {
+                    if (writingBooks.isNotEmpty()) {
 
                        // weight(1f) gives the list the height left under the tab row, so it
                        // scrolls inside the card and does not push the card taller.
                        TabByContent(
                                selectedTabIndex = selectedTabIndex.intValue,
-                               writingBook = writingBook,
+                               writingBooks = writingBooks,
                                allCheckInInfo = allCheckInInfo,
                                modifier = Modifier.weight(1f),
                                onReadClick = onReadClick,
@@ -291,12 +291,12 @@ private fun CenterContent(
                 }
 
                 1 -> {
-                    // On this tab writingBook is always empty, because the flow for index 1 is
+                    // On this tab writingBooks is always empty, because the flow for index 1 is
                     // flowOf(emptyList()).
                     if(allCheckInInfo.isNotEmpty()) {
                         TabByContent(
                             selectedTabIndex = selectedTabIndex.intValue,
-                            writingBook = writingBook,
+                            writingBooks = writingBooks,
                             allCheckInInfo = allCheckInInfo,
                             modifier = Modifier.weight(1f),
                             onReadClick = onReadClick,
@@ -354,7 +354,7 @@ private fun TabWithButton(
 @Composable
 private fun TabByContent(
     selectedTabIndex: Int,
-    writingBook: List<WritingBook>,
+    writingBooks: List<WritingBook>,
     allCheckInInfo: List<CheckInInfoWithAccumulated>,
     modifier: Modifier = Modifier,
     onReadClick: (WritingBook) -> Unit,
@@ -374,7 +374,7 @@ private fun TabByContent(
         when (selectedTabIndex) {
             0 -> {
                 items(
-                    items = writingBook,
+                    items = writingBooks,
                     key = { it.uid },
                     contentType = { writingBookContentType }
                 ) { book ->
@@ -392,7 +392,7 @@ private fun TabByContent(
             }
             2 -> {
                 items(
-                    items = writingBook,
+                    items = writingBooks,
                     key = { it.uid },
                     contentType = { writingBookContentType }
                 ) { book ->

@@ -55,7 +55,7 @@ fun WritingScreen(
     //加载中弹窗状态
     val openDialog by model.openDialog.collectAsStateWithLifecycle()
     //封面状态
-    val coverPath by model.caverImage.collectAsStateWithLifecycle()
+    val coverPath by model.coverImage.collectAsStateWithLifecycle()
     //标题状态
     var bookTitle by remember {
         mutableStateOf("")
@@ -130,13 +130,13 @@ private fun InputBookBody(
     //提示文字
     val placeHolderText = if (title == "写小说") "输入小说正文" else "输入阅读感悟"
     //输入框高度
-    val textFildHeight = if (title != "阅读感悟") 1f else 0.7f
+    val textFieldAspectRatio = if (title != "阅读感悟") 1f else 0.7f
 
 
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .aspectRatio(textFildHeight)
+            .aspectRatio(textFieldAspectRatio)
             .padding(horizontal = 25.dp),
         verticalArrangement = Arrangement.spacedBy(15.dp),
         horizontalAlignment = Alignment.Start
@@ -148,7 +148,7 @@ private fun InputBookBody(
         Surface(
             modifier = Modifier
                 .fillMaxWidth()
-                .aspectRatio(textFildHeight),
+                .aspectRatio(textFieldAspectRatio),
             shape = RoundedCornerShape(5.dp),
             color = Color(0xFFFBFBFB)
         ) {

@@ -40,7 +40,7 @@ class NovelViewModel(application: Application) : AndroidViewModel(application) {
     private val bookClassifyDao: BookClassifyDao by lazy { ReaderDatabase.getDatabase(getApplication()).bookClassifyDao() }
 
     // 选中的书籍文件名称及路径
-    val selectedFileName: MutableState<Pair<String, String>> = mutableStateOf(Pair("添加书籍文件", ""))
+    val selectedFile: MutableState<Pair<String, String>> = mutableStateOf(Pair("添加书籍文件", ""))
 
     /**
      * replay = 1 keeps the latest scan result, so a collector that subscribes after the scan
@@ -100,10 +100,10 @@ class NovelViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch(Dispatchers.IO) {
             with(ScanFileUtils) {
                 // 扫描本地 txt 文件并收集为列表
-                val file = queryLocalFilesFlow(context, "txt")
+                val fileFlow = queryLocalFilesFlow(context, "txt")
                 // toList waits for the scan flow to complete, so nothing is emitted until every
                 // txt file has been found.
-                val allFiles = file.toList()
+                val allFiles = fileFlow.toList()
                 // 将加载的数据发送到 _localFileData 中
                 _localFileData.emit(allFiles)
             }
@@ -112,7 +112,7 @@ class NovelViewModel(application: Application) : AndroidViewModel(application) {
 
     fun setResultContractsData(bookInfo: Pair<String, String>) {
         //更新选中的书籍文件名,保存了文件名称和路径
-        selectedFileName.value = Pair(bookInfo.first, bookInfo.second)
+        selectedFile.value = Pair(bookInfo.first, bookInfo.second)
     }
 
 

@@ -27,7 +27,7 @@ class WritingViewModel(application: Application) : AndroidViewModel(application)
      * Empty until setPicturePath is called.
      */
     private val _coverImage = MutableStateFlow("")
-    val caverImage = _coverImage.asStateFlow()
+    val coverImage = _coverImage.asStateFlow()
 
     //打开弹窗类型管理
     private val _openDialog = MutableStateFlow(DialogType.NONE)
