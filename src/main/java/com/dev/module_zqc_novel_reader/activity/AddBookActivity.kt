@@ -85,8 +85,8 @@ class AddBookActivity : AppCompatActivity() {
         selectBookLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == RESULT_OK) {
-                    val selectedFileName = result.data?.getStringExtra("extra_selected_file_name")
-                    val selectedFilePath = result.data?.getStringExtra("extra_selected_file_path")
+                    val selectedFileName = result.data?.getStringExtra(SelectBookActivity.EXTRA_SELECTED_FILE_NAME)
+                    val selectedFilePath = result.data?.getStringExtra(SelectBookActivity.EXTRA_SELECTED_FILE_PATH)
                     // The result is dropped unless the picker returned both the file name and the
                     // path.
                     if (selectedFileName != null && selectedFilePath != null) {
@@ -145,7 +145,6 @@ class AddBookActivity : AppCompatActivity() {
     }
 
     private fun inflateCompose() {
-        val lifecycle = this.lifecycle
         // The composition is disposed when this activity's lifecycle is destroyed, not when the
         // view detaches.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))

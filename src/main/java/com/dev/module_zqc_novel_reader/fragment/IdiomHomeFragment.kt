@@ -34,7 +34,7 @@ class IdiomHomeFragment : BaseMvvmFragment<FragmentHomeIdiomBinding, BaseViewMod
                 // Wraps the screen so its sizes follow the pixel-height adaptation.
                 AdaptationPixelHeight {
                     IdiomScreen(
-                        onItemClick = { cateId, displayedData -> IdiomDetailActivity.go(requireContext(), cateId, displayedData) }
+                        onItemClick = { index, displayedData -> IdiomDetailActivity.go(requireContext(), index, displayedData) }
                     )
                 }
             }

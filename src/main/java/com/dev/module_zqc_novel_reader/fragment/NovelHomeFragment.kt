@@ -59,19 +59,19 @@ class NovelHomeFragment : BaseMvvmFragment<FragmentHomeNovelBinding, BaseViewMod
         lifecycleScope.launch(Dispatchers.IO) {
             // Starts one concurrent job per cover entry, all on the IO dispatcher inside
             // lifecycleScope.
-            val deferredList = NovelReader.cover.map { (key, value) ->
+            val deferredList = NovelReader.cover.map { (label, resourceId) ->
                 async {
-                    processCoverImage(key, value)
+                    processCoverImage(label, resourceId)
                 }
             }
 
             // The flag is cleared only when at least one tab was inserted. If every cover fails,
             // the whole step runs again on the next launch. If only some fail, the flag is still
             // cleared and those covers are not retried.
-            val classifyTables = deferredList.awaitAll().filterNotNull()
+            val bookTabs = deferredList.awaitAll().filterNotNull()
 
-            if (classifyTables.isNotEmpty()) {
-                bookClassifyDao.insertBookClassify(*classifyTables.toTypedArray())
+            if (bookTabs.isNotEmpty()) {
+                bookClassifyDao.insertBookClassify(*bookTabs.toTypedArray())
                 DataStoreUtils.saveBooleanData("FirstLaunch", false)
             }
         }
@@ -82,17 +82,17 @@ class NovelHomeFragment : BaseMvvmFragment<FragmentHomeNovelBinding, BaseViewMod
      * null. An exception escaping an async child would cancel its siblings and make awaitAll
      * throw, so the other covers' tabs would be lost.
      */
-    private fun processCoverImage(key: String, value: Int): BookTab? {
+    private fun processCoverImage(label: String, resourceId: Int): BookTab? {
         return try {
-            val fileName = "$key.png"
-            val saveAnalyzePath = NovelReader.saveImageToInternalStorage(
+            val fileName = "$label.png"
+            val coverPath = NovelReader.saveImageToInternalStorage(
                 requireContext(),
-                value,
+                resourceId,
                 fileName
             )
             BookTab(
-                tabLabel = key,
-                classifyCover = saveAnalyzePath,
+                tabLabel = label,
+                classifyCover = coverPath,
                 createDateTime = LocalDateTime.now()
             )
         } catch (e: Exception) {
@@ -109,11 +109,11 @@ class NovelHomeFragment : BaseMvvmFragment<FragmentHomeNovelBinding, BaseViewMod
             setContent {
                 AdaptationPixelHeight {
                     NovelHomePage(
-                        onAddBook = { id, name ->
-                            AddBookActivity.go(requireContext(), name, id)
+                        onAddBook = { tabIndex, tabLabel ->
+                            AddBookActivity.go(requireContext(), tabLabel, tabIndex)
                         },
-                        onNavigateBook = { name, id ->
-                            SingleBookActivity.go(requireContext(), name, id)
+                        onNavigateBook = { tabLabel, index ->
+                            SingleBookActivity.go(requireContext(), tabLabel, index)
                         },
                         onReadClick = {
                             val intent = Intent(requireContext(), HwTxtPlayActivity::class.java).apply {

@@ -53,8 +53,8 @@ class TextLoader(
                     val pageChars = CharArray((endPos - startPos).toInt())
                     // read may return fewer chars than the array holds, so only that count is
                     // kept.
-                    val actuallySkipped = reader.read(pageChars)
-                    String(pageChars, 0, actuallySkipped)
+                    val charsRead = reader.read(pageChars)
+                    String(pageChars, 0, charsRead)
                 }
             }
 
@@ -63,11 +63,11 @@ class TextLoader(
         }
     }
 
-    suspend fun loadPage1(pageIndex: Int, pageSize: Int): String = withContext(coroutineContext) {
+    suspend fun loadPageMapped(pageIndex: Int, pageSize: Int): String = withContext(coroutineContext) {
         mutex.withLock {
             cache[pageIndex]?.let { return@withContext it }
 
-            val charset = getFileEncoding()
+            val charsetName = getFileEncoding()
             val file = File(filePath)
             val fileSize = file.length()
             val startPos = pageIndex.toLong() * pageSize
@@ -81,7 +81,7 @@ class TextLoader(
 
                 // Charset.decode replaces malformed bytes, so a character cut at the page edge
                 // decodes without throwing.
-                return@use Charset.forName(charset).decode(buffer).toString()
+                return@use Charset.forName(charsetName).decode(buffer).toString()
             }
 
             cache.put(pageIndex, text)

@@ -51,8 +51,8 @@ class CheckInViewModel(application: Application) : AndroidViewModel(application)
             // Keeps the saving dialog open for at least 500 ms, even when the insert itself
             // finishes at once.
             delay(500)
-            val listItem = CheckInInfo(iconResId = iconResId, name = name)
-            checkInInfoDao.insertCheckInInfo(listItem)
+            val checkInInfo = CheckInInfo(iconResId = iconResId, name = name)
+            checkInInfoDao.insertCheckInInfo(checkInInfo)
             dismissDialog()//关闭保存动画
             // The callback and toast run on Main, only after the row is inserted and the dialog
             // flag cleared.

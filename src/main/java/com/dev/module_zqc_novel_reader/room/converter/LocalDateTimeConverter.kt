@@ -20,8 +20,8 @@ class LocalDateTimeConverter {
     }
 
     @TypeConverter
-    fun toLocalDate(recordDateTime: String): LocalDate {
-        return LocalDate.parse(recordDateTime, formatterDate)
+    fun toLocalDate(recordDate: String): LocalDate {
+        return LocalDate.parse(recordDate, formatterDate)
     }
 
     @TypeConverter

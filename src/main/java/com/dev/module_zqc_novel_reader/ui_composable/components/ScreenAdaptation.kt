@@ -11,15 +11,15 @@ import androidx.compose.ui.unit.Density
  */
 @Composable
 fun AdaptationPixelHeight(content: @Composable () -> Unit) {
-    // Holds the font scale, not the density, so text keeps the user's font-size setting.
-    val density = LocalDensity.current.fontScale
+    // The user's font scale is kept, so text follows the font-size setting.
+    val fontScale = LocalDensity.current.fontScale
     val context = LocalContext.current
     val screenHeightPixels = context.resources.displayMetrics.heightPixels
     // The screen height is treated as 859 dp: 1718 px tall gives density 2.
     CompositionLocalProvider(
         LocalDensity provides Density(
             density = screenHeightPixels / 859f,
-            fontScale = density
+            fontScale = fontScale
         )
     ) {
         content.invoke()
@@ -31,14 +31,14 @@ fun AdaptationPixelHeight(content: @Composable () -> Unit) {
  */
 @Composable
 private fun AdaptationPixelWidth(content: @Composable () -> Unit) {
-    val density = LocalDensity.current.fontScale
+    val fontScale = LocalDensity.current.fontScale
     val context = LocalContext.current
     val screenWidthPixels = context.resources.displayMetrics.widthPixels
     // The screen width is treated as 411.5 dp: 823 px wide gives density 2.
     CompositionLocalProvider(
         LocalDensity provides Density(
             density = screenWidthPixels / 411.5f,
-            fontScale = density
+            fontScale = fontScale
         )
     ) {
         content.invoke()
