@@ -24,11 +24,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import com.dev.ui_composable.theme.tonalButtonColor
 
 /* ---------- 含确认 + 取消按钮的提醒对话框 ---------- */
 
@@ -174,7 +174,7 @@ private fun dialogWithButtonsContent(dialogText: String, onDismissRequest: () ->
             FilledTonalButton(onClick = onDismissRequest, content = DialogSlots.blackCancelLabel)
             FilledTonalButton(
                 onClick = onConfirmation,
-                colors = ButtonDefaults.filledTonalButtonColors(containerColor = Color(0xFFEA4241)),
+                colors = ButtonDefaults.filledTonalButtonColors(containerColor = tonalButtonColor),
                 content = DialogSlots.whiteConfirmLabel
             )
         }
