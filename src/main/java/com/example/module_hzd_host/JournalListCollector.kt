@@ -8,7 +8,7 @@ import com.example.module_ui_compose.adapter.bindAdapter
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class JournalListCollector<T>(
+internal class JournalListCollector(
     private val owner: LibraryDayWordFragment
 ) : FlowCollector<List<JournalEntity>> {
     override suspend fun emit(value: List<JournalEntity>) {

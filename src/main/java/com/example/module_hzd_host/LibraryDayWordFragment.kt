@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 
 import com.dev.module_zqc_novel_reader.mvi.vm.NewsViewModel
-import com.dev.module_zqc_novel_reader.room.entity.JournalEntity
 import com.example.module_hzd_host.data.getDaywordlist
 import com.example.module_hzd_host.databinding.FragmentLibraryDayWordBinding
 import com.torvato.lib_ad.AdUtils
@@ -43,7 +42,7 @@ class LibraryDayWordFragment : BaseMvvmFragment<FragmentLibraryDayWordBinding, B
         AdUtils.getInstance().loadBannerAd(mContext, binding.bannerContainer)
         binding.tvDayWrod.text = getDaywordlist().random()
         viewLifecycleOwner.lifecycleScope.launch {
-            newsViewModel.newsTitles.collect(JournalListCollector<JournalEntity>(this@LibraryDayWordFragment))
+            newsViewModel.newsTitles.collect(JournalListCollector(this@LibraryDayWordFragment))
         }
         newsViewModel.loadNewsTitles("职场双语")
         openEntries() // for the entries of a row's dialog

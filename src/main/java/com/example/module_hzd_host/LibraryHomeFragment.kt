@@ -41,7 +41,7 @@ class LibraryHomeFragment : BaseMvvmFragment<FragmentLibraryHomeBinding,BaseView
         NovelViewModel(requireContext().applicationContext as Application)
     }
 
-    private val title = mutableListOf("全部")
+    private val titles = mutableListOf("全部")
 
     val adapter by lazy {
         ImgTabFragmentPagerAdapter(childFragmentManager)
@@ -61,22 +61,22 @@ class LibraryHomeFragment : BaseMvvmFragment<FragmentLibraryHomeBinding,BaseView
         initData()
         viewLifecycleOwner.lifecycleScope.launch {
             novelViewModel.loadTabsFlow().collect { tabs ->
-                title.clear()
-                title.add("全部")
+                titles.clear()
+                titles.add("全部")
                 adapter.cleanFrag()
                 if (tabs.isNotEmpty()) {
                     tabs.forEach {
-                        title.add(it.tabLabel)
+                        titles.add(it.tabLabel)
                     }
-                    title.forEachIndexed { index, s ->
+                    titles.forEachIndexed { index, tabTitle ->
                         if (index == 0) {
-                            adapter.addFrag(AllBookFragment(), s)
+                            adapter.addFrag(AllBookFragment(), tabTitle)
                         } else {
                             // Titles are offset by one for "全部", so title index maps to tabs[index
                             // - 1].
                             adapter.addFrag(
                                 TypeBookFragment(tabs[index - 1].tabLabel,index-1),
-                                s
+                                tabTitle
                             )
                         }
                     }
