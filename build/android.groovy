@@ -115,8 +115,9 @@ project.addCompileSourceRoot(gen.path)
 project.addCompileSourceRoot(new File(base, 'stubs').path)
 
 // parcelize: its published compiler plugin is shaded for the embeddable compiler
+def kotlinVersion = project.properties['kotlin.version']
 def parcelize = new File(session.localRepository.basedir,
-    'org/jetbrains/kotlin/kotlin-parcelize-compiler/2.0.21/kotlin-parcelize-compiler-2.0.21.jar')
+    "org/jetbrains/kotlin/kotlin-parcelize-compiler/${kotlinVersion}/kotlin-parcelize-compiler-${kotlinVersion}.jar")
 def outJar = new File(target, 'parcelize-compiler.jar')
 if (!outJar.exists()) {
     def remapper = new Remapper() {
