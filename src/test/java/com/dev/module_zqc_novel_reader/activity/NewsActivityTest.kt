@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: tabs and titles from the bundled ALLarticle.db; a title opens its article. */
+/** Tabs and titles from the bundled ALLarticle.db; a title opens its article. */
 @RunWith(RobolectricTestRunner::class)
 class NewsActivityTest {
     @get:Rule val rule = createAndroidComposeRule<NewsActivity>()

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: the info-flow ad item composes inside a lazy list, between other items. */
+/** The info-flow ad item composes inside a lazy list, between other items. */
 @RunWith(RobolectricTestRunner::class)
 class MyMineMpFragmentItemTest {
     @get:Rule val rule = createComposeRule()
