@@ -129,7 +129,7 @@ private fun InputBookBody(
 ) {
     //提示文字
     val placeHolderText = if (title == "写小说") "输入小说正文" else "输入阅读感悟"
-    //输入框高度
+    //输入框宽高比
     val textFieldAspectRatio = if (title != "阅读感悟") 1f else 0.7f
 
 
