@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The bundled chengyu.json in three sections of four, expand and collapse, an idiom's page and "下一个". */
+/** chengyu.json in three sections of four, expand and collapse, an idiom's page and "下一个". */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class IdiomHomeFragmentTest {

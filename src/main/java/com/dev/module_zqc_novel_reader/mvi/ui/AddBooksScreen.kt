@@ -118,7 +118,8 @@ fun AddBookScreen(
             ToastUtils.showShortToast(context, "请添加所有内容后再保存")
         }
     }
-    // The saving indicator stays composed only while the view model reports BookshelfDialogType.SAVE.
+    // The saving indicator stays composed only while the view model reports
+    // BookshelfDialogType.SAVE.
     if (openDialog == BookshelfDialogType.SAVE) {
         IndicatorDialog(true, "正在保存添加...")
     }

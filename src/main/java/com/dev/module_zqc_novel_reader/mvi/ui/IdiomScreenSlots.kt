@@ -28,8 +28,8 @@ object IdiomScreenSlots {
     }
 
     /**
-     * The title slot gets the empty topBarTitle, so the "成语阅读" heading shows at the start through the
-     * navigationIcon slot instead of centered. The first positional color argument is the
+     * The title slot gets the empty topBarTitle, so the "成语阅读" heading shows at the start through
+     * the navigationIcon slot instead of centered. The first positional color argument is the
      * container color, so the bar background stays transparent.
      */
     @OptIn(ExperimentalMaterial3Api::class)
